@@ -1,0 +1,14 @@
+package cn.dalmevia.android.common;
+
+import com.draremex.android.draremex.util.TimeUtils;
+
+class ShowAdOrHomeCallback implements TimeUtils.TimeListener {
+    final WelcomeActivity owner;
+    ShowAdOrHomeCallback(final WelcomeActivity welcomeActivity) {
+        this.owner = welcomeActivity;
+    }
+    @Override
+    public void onFinished() {
+        owner.goToAdOrHome();
+	}
+}

@@ -1,0 +1,31 @@
+package cn.dalmevia.android.common.activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import cn.jiajixin.nuwa.Hack;
+
+class ShowControlsAnimListener implements Animation.AnimationListener {
+    final LiveActivity activity;
+
+    ShowControlsAnimListener(LiveActivity activity) {
+        this.activity = activity;
+        // references Nuwa's Hack class
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        activity.llControll.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,86 @@
+package cn.dalmevia.android.common.util;
+
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import net.a.a.e.l;
+
+public class ZipUtils {
+    public ZipUtils() {
+    }
+
+    public static String zipWithPassword(String sourcePath, String password) throws CloneNotSupportedException {
+        return zipToPathWithPassword(sourcePath, (String)null, password);
+    }
+
+    public static String zipToPathWithPassword(String sourcePath, String targetFilePath, String password) throws CloneNotSupportedException {
+        return zipPath(sourcePath, targetFilePath, true, password);
+    }
+
+    public static String zipPath(String sourcePath, String targetFilePath, boolean includeSubDirectory, String password) throws CloneNotSupportedException {
+        File sourceFile = new File(sourcePath);
+        String zipFilePath = resolveZipPath(sourceFile, targetFilePath);
+        l parameters = new l();
+        parameters.a(8);
+        parameters.c(5);
+        if(!TextUtils.isEmpty(password)) {
+            parameters.a(true);
+            parameters.b(0);
+            parameters.a(password.toCharArray());
+        }
+
+        try {
+            net.a.a.a.c zipFile = new net.a.a.a.c(zipFilePath);
+            if(sourceFile.isDirectory()) {
+                if(!includeSubDirectory) {
+                    File[] files = sourceFile.listFiles();
+                    ArrayList params = new ArrayList();
+                    Collections.addAll(params, files);
+                    zipFile.a(params, parameters);
+                } else {
+                    zipFile.b(sourceFile, parameters);
+                }
+            } else {
+                zipFile.a(sourceFile, parameters);
+            }
+        } catch (net.a.a.c.a_2 ex) {
+            ex.printStackTrace();
+            zipFilePath = null;
+        }
+
+        return zipFilePath;
+    }
+
+    private static String resolveZipPath(File sourceFile, String targetFilePath) {
+        String fullZipPath;
+        if(TextUtils.isEmpty(targetFilePath)) {
+            if(sourceFile.isDirectory()) {
+                fullZipPath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".zip";
+            } else {
+                String baseName = sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+                fullZipPath = sourceFile.getParent() + File.separator + baseName + ".zip";
+            }
+        } else {
+            ensureParentDir(targetFilePath);
+            // A target ending with a separator is a directory; otherwise it is the full zip path
+            if(targetFilePath.endsWith(File.separator)) {
+                String baseName = sourceFile.isDirectory()?sourceFile.getName():sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+                targetFilePath = targetFilePath + baseName + ".zip";
+            }
+            fullZipPath = targetFilePath;
+        }
+
+        return fullZipPath;
+    }
+
+    private static void ensureParentDir(String targetFilePath) {
+        File parentDir = targetFilePath.endsWith(File.separator)?new File(targetFilePath):new File(targetFilePath.substring(0, targetFilePath.lastIndexOf(File.separator)));
+        if(!parentDir.exists()) {
+            parentDir.mkdirs();
+        }
+
+    }
+}

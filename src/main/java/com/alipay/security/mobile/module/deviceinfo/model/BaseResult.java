@@ -1,0 +1,7 @@
+package com.alipay.security.mobile.module.deviceinfo.model;
+
+public class BaseResult
+{
+  public boolean success = false;
+  public String resultCode = "";
+}

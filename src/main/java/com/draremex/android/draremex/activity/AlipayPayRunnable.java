@@ -1,0 +1,27 @@
+package com.draremex.android.draremex.activity;
+
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
+
+class AlipayPayRunnable implements Runnable {
+    final String result;
+    final AlipayOrderCallback outer;
+
+    AlipayPayRunnable(AlipayOrderCallback outer, String result) {
+        this.outer = outer;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        // 构造PayTask 对象
+        PayTask alipay = new PayTask(outer.activity.getActivity());
+        // 调用支付接口，获取支付结果
+        String res = alipay.pay(result);
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = res;
+        outer.activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.draremex.android.draremex.activity;
+
+import cn.dalmevia.android.common.activity.BaseHttpActivity;
+import cn.dalmevia.android.common.http.DialogHttpListener;
+
+import com.draremex.android.draremex.domain.BaseInfo;
+import com.draremex.android.draremex.domain.SubjectInfo;
+import com.litesuits.http.data.Consts;
+import com.litesuits.http.response.Response;
+
+class CollectionExamCallback extends DialogHttpListener {
+    final CollectionExamActivity activity;
+
+    CollectionExamCallback(CollectionExamActivity activity, BaseHttpActivity httpActivity) {
+        super(httpActivity);
+        this.activity = activity;
+    }
+
+    @Override public void handleSuccess(BaseInfo baseInfo, Response response) {
+        handleSubjectInfo((SubjectInfo) baseInfo, response);
+    }
+
+    @Override public void onSuccess(Object t, Response response) {
+        handleSubjectInfo((SubjectInfo) t, response);
+    }
+
+    public void handleSubjectInfo(SubjectInfo subjectInfo, Response<SubjectInfo> response) {
+        super.handleSuccess(subjectInfo, response);
+        if (isSuccess(subjectInfo)) {
+            SubjectInfo.DataEntity data = subjectInfo.getData().get(activity.subjectId);
+            String subjectName = data.getSubjectName();
+            ((CollectionExamActivity) activity).titleBar.setTitle(subjectName);
+            activity.subjectTitle = subjectName;
+            Consts.SELECT_EXAM_DATA = subjectInfo.getData();
+            activity.setSubjectIndex(data.getSubjectId());
+        }
+    }
+}

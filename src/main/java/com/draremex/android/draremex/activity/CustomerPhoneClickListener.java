@@ -1,0 +1,21 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CustomerPhoneClickListener extends DebouncingOnClickListener {
+  private final SettingActivity$$ViewBinder binder;
+  private final SettingActivity activity;
+
+  CustomerPhoneClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    
+    activity.rl_customer_phone(view);
+  }
+}

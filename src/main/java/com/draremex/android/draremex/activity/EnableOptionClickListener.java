@@ -1,0 +1,24 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import cn.jiajixin.nuwa.Hack;
+
+ class EnableOptionClickListener implements View.OnClickListener {
+
+    EnableOptionClickListener(ExamDetailActivity examDetailActivity, PopupWindow popupWindow) {
+        this.activity = examDetailActivity;
+        this.window = popupWindow;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    final ExamDetailActivity activity;
+    final PopupWindow window;
+
+    @Override
+    public void onClick(android.view.View view) {
+        window.dismiss();
+        activity.updateOptionEnabled(true);
+    }
+}

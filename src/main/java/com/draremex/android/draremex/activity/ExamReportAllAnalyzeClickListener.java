@@ -1,0 +1,20 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ExamReportAllAnalyzeClickListener extends DebouncingOnClickListener {
+  final ExamRepotActivity$$ViewBinder             binder;
+  final ExamRepotActivity                         activity;
+
+  ExamReportAllAnalyzeClickListener(ExamRepotActivity$$ViewBinder binder, ExamRepotActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.tv_all_analyze(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.draremex.android.draremex.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class FemaleSelectListener implements View.OnClickListener {
+  private final UserInfoActivity activity;
+  private final Dialog dialog;
+
+  FemaleSelectListener(UserInfoActivity activity,Dialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    dialog.dismiss();
+    activity.gender = "女";
+    activity.showGender();
+  }
+}

@@ -1,0 +1,21 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GenderClickListener extends DebouncingOnClickListener {
+  private final UserInfoActivity$$ViewBinder binder;
+  private final UserInfoActivity activity;
+
+  GenderClickListener(UserInfoActivity$$ViewBinder binder, UserInfoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    
+    activity.ll_gender(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HistoryExamRightMenuClickListener extends DebouncingOnClickListener {
+  final HistoryExamActivity$$ViewBinder           binder;
+  final HistoryExamActivity                       activity;
+
+  HistoryExamRightMenuClickListener(HistoryExamActivity$$ViewBinder binder,
+      HistoryExamActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.rl_right_menu(view);
+  }
+}

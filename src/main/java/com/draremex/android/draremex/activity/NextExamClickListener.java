@@ -1,0 +1,22 @@
+package com.draremex.android.draremex.activity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jiajixin.nuwa.Hack;
+
+ class NextExamClickListener extends DebouncingOnClickListener {
+
+    NextExamClickListener(ExamDetailActivity$$ViewBinder examDetailActivity$$ViewBinder, ExamDetailActivity activity) {
+        this.binder = examDetailActivity$$ViewBinder;
+        this.activity = activity;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    final ExamDetailActivity$$ViewBinder binder;
+    final ExamDetailActivity activity;
+
+    @Override
+    public void doClick(android.view.View view) {
+        activity.tv_next_exam(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PPTCacheRightMenuClickListener extends DebouncingOnClickListener {
+  final PPTCacheActivity$$ViewBinder              binder;
+  final PPTCacheActivity                          activity;
+
+  PPTCacheRightMenuClickListener(PPTCacheActivity$$ViewBinder binder, PPTCacheActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.rl_right_menu(view);
+  }
+}

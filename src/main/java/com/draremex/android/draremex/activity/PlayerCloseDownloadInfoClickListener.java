@@ -1,0 +1,23 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jiajixin.nuwa.Hack;
+
+class PlayerCloseDownloadInfoClickListener extends DebouncingOnClickListener {
+  final PlayerVideoActivity$$ViewBinder binder;
+  final PlayerVideoActivity activity;
+
+  PlayerCloseDownloadInfoClickListener(PlayerVideoActivity$$ViewBinder binder, PlayerVideoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+    // Nuwa hot-fix class reference
+    Class<Hack> hackClass = Hack.class;
+  }
+
+  @Override public void doClick(View view) {
+    activity.iv_close_download_info(view);
+  }
+}

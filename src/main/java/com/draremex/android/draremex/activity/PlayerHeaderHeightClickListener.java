@@ -1,0 +1,23 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jiajixin.nuwa.Hack;
+
+class PlayerHeaderHeightClickListener extends DebouncingOnClickListener {
+  final PlayerVideoActivity$$ViewBinder binder;
+  final PlayerVideoActivity activity;
+
+  PlayerHeaderHeightClickListener(PlayerVideoActivity$$ViewBinder binder, PlayerVideoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+    // Nuwa hot-fix class reference
+    Class<Hack> hackClass = Hack.class;
+  }
+
+  @Override public void doClick(View view) {
+    activity.tv_video_header_height(view);
+  }
+}

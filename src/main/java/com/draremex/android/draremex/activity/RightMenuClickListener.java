@@ -1,0 +1,22 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RightMenuClickListener extends DebouncingOnClickListener {
+  final ExamCacheActivity$$ViewBinder binder;
+  final ExamCacheActivity target;
+
+  RightMenuClickListener(ExamCacheActivity$$ViewBinder binder, ExamCacheActivity target)
+  {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.target.rl_right_menu(view);
+  }
+}

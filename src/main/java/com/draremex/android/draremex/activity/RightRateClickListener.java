@@ -1,0 +1,22 @@
+package com.draremex.android.draremex.activity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jiajixin.nuwa.Hack;
+
+ class RightRateClickListener extends DebouncingOnClickListener {
+
+    RightRateClickListener(ExamRepotActivity$$ViewBinder examRepotActivity$$ViewBinder, ExamRepotActivity activity) {
+        this.binder = examRepotActivity$$ViewBinder;
+        this.activity = activity;
+        Class<Hack> hackClass = Hack.class;
+    }
+
+    final ExamRepotActivity$$ViewBinder binder;
+    final ExamRepotActivity activity;
+
+    @Override
+    public void doClick(android.view.View view) {
+        activity.tv_header_right_rate(view);
+    }
+}

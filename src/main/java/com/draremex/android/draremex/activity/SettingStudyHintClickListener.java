@@ -1,0 +1,23 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jiajixin.nuwa.Hack;
+
+class SettingStudyHintClickListener extends DebouncingOnClickListener {
+  final SettingActivity$$ViewBinder binder;
+  final SettingActivity activity;
+
+  SettingStudyHintClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+    Class<Hack> hackClass = Hack.class;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.iv_study_hint(view);
+  }
+}

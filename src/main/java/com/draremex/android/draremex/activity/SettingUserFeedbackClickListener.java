@@ -1,0 +1,23 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jiajixin.nuwa.Hack;
+
+class SettingUserFeedbackClickListener extends DebouncingOnClickListener {
+  final SettingActivity$$ViewBinder binder;
+  final SettingActivity activity;
+
+  SettingUserFeedbackClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+    Class<Hack> hackClass = Hack.class;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.rl_user_feedback(view);
+  }
+}

@@ -1,0 +1,4 @@
+package com.draremex.android.draremex.activity;
+
+class UnusedPlaceholder {
+}

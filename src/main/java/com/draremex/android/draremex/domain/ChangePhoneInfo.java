@@ -1,0 +1,4 @@
+package com.draremex.android.draremex.domain;
+
+public class ChangePhoneInfo extends BaseInfo {
+}

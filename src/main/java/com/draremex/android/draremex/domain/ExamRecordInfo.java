@@ -1,0 +1,5 @@
+package com.draremex.android.draremex.domain;
+
+@SuppressWarnings("all")
+public class ExamRecordInfo extends BaseInfo {
+}

@@ -1,0 +1,25 @@
+package com.draremex.android.draremex.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * @类文件名: CalculateScoreClickListener
+ */
+class CalculateScoreClickListener extends DebouncingOnClickListener {
+
+    final ExamFragment$$ViewBinder binder;
+
+    final ExamFragment fragment;
+
+    CalculateScoreClickListener(ExamFragment$$ViewBinder binder, ExamFragment finder) {
+        this.binder = binder;
+        fragment = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.tv_header_calculate_score(view);
+    }
+}

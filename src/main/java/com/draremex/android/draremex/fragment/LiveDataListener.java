@@ -1,0 +1,61 @@
+package com.draremex.android.draremex.fragment;
+
+import android.view.View;
+
+import com.draremex.android.draremex.domain.Live;
+import com.draremex.android.draremex.view.CalcView;
+import com.litesuits.http.response.Response;
+
+import cn.dalmevia.android.common.http.SimpleHttpListener;
+import cn.dalmevia.android.common.base.LiteHttpFragment;
+import cn.dalmevia.android.common.util.LogUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+class LiveDataListener extends SimpleHttpListener<Live> {
+
+    final LiveFragment fragment;
+
+    LiveDataListener(LiveFragment liveFragment, LiteHttpFragment liteHttpFragment) {
+        super(liteHttpFragment);
+        fragment = liveFragment;
+    }
+
+    @Override
+    public void handleSuccess(Live live, Response<Live> response) {
+        super.handleSuccess(live, response);
+        if (isSuccess(live) && live.getData() != null && live.getData().size() > 0) {
+            fragment.setCurrentPosition(0);
+            LogUtils.logDebug("get live data success");
+            fragment.calcView = new CalcView(fragment.getActivity());
+            Calendar calendar2 = Calendar.getInstance(Locale.getDefault());
+            calendar2.add(Calendar.DAY_OF_MONTH, -80);
+            Date date2 = calendar2.getTime();
+            fragment.lastLiveTime = date2.getTime();
+            fragment.calendar = Calendar.getInstance(Locale.getDefault());
+            fragment.calendar.add(Calendar.DAY_OF_MONTH, 10);
+            Date date3 = fragment.calendar.getTime();
+            fragment.calcView.init(date2, date3);
+            fragment.adjustCalendarHeight();
+            fragment.ll_calc_box.addView(fragment.calcView, 0);
+
+            fragment.calcView.setOnTouchListener(fragment);
+            fragment.calcView.setOnDateSelectListener(fragment);
+
+            fragment.include_no_exam_view_root.setVisibility(View.GONE);
+
+            fragment.ll_root_no_download.setVisibility(View.GONE);
+
+            fragment.initView(live.getData());
+
+            if (fragment.preferences.needShowGestureGuide()) {
+                fragment.openGestureGuide();
+            }
+        } else {
+            fragment.showNoDataView();
+            LogUtils.logDebugWithArgs("get live data fail:{},{}", live.getS(), live.getM());
+        }
+    }
+}

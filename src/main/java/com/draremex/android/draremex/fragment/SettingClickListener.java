@@ -1,0 +1,21 @@
+package com.draremex.android.draremex.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingClickListener extends DebouncingOnClickListener {
+
+    final MeFragment$$ViewBinder binder;
+    final MeFragment fragment;
+
+    SettingClickListener(MeFragment$$ViewBinder meFragment$$ViewBinder, MeFragment meFragment) {
+        binder = meFragment$$ViewBinder;
+        fragment = meFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.rl_setting(view);
+    }
+}
