@@ -4,29 +4,31 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 public class AdImageLoader {
 
 	private Context context;
-	private d_2 imageLoader;
-	private c_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private static AdImageLoader instance;
 	private final String adCachePath;
 
 	public AdImageLoader(Context context) {
 		this.context = context;
 		this.adCachePath = context.getCacheDir().getAbsolutePath() + "/ad.jpg";
-		imageLoader = d_2.a();
-		displayOptions = new c_2.a_2()
-				.a(false)
-				.b(true)
-				.c(true)
-				.a(com.a.a.b.a.d.IN_SAMPLE_POWER_OF_2)
-				.a(Bitmap.Config.ARGB_8888)
-				.a(new com.a.a.b.c.b())
-				.a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.resetViewBeforeLoading(false)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.bitmapConfig(Bitmap.Config.ARGB_8888)
+				.displayer(new SimpleBitmapDisplayer())
+				.build();
 	}
 
 	public static AdImageLoader getInstance(Context context) {
@@ -37,7 +39,7 @@ public class AdImageLoader {
 	}
 
 	public void showImage(String imageUrl, ImageView imageView) {
-		imageLoader.a(imageUrl, imageView, displayOptions);
+		imageLoader.displayImage(imageUrl, imageView, displayOptions);
 	}
 
 	public String getCachePath() {

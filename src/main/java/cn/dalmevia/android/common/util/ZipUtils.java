@@ -6,7 +6,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import net.a.a.e.l;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
 
 public class ZipUtils {
     public ZipUtils() {
@@ -23,30 +25,30 @@ public class ZipUtils {
     public static String zipPath(String sourcePath, String targetFilePath, boolean includeSubDirectory, String password) throws CloneNotSupportedException {
         File sourceFile = new File(sourcePath);
         String zipFilePath = resolveZipPath(sourceFile, targetFilePath);
-        l parameters = new l();
-        parameters.a(8);
-        parameters.c(5);
+        ZipParameters parameters = new ZipParameters();
+        parameters.setCompressionMethod(8);
+        parameters.setCompressionLevel(5);
         if(!TextUtils.isEmpty(password)) {
-            parameters.a(true);
-            parameters.b(0);
-            parameters.a(password.toCharArray());
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(password.toCharArray());
         }
 
         try {
-            net.a.a.a.c zipFile = new net.a.a.a.c(zipFilePath);
+            ZipFile zipFile = new ZipFile(zipFilePath);
             if(sourceFile.isDirectory()) {
                 if(!includeSubDirectory) {
                     File[] files = sourceFile.listFiles();
                     ArrayList params = new ArrayList();
                     Collections.addAll(params, files);
-                    zipFile.a(params, parameters);
+                    zipFile.addFiles(params, parameters);
                 } else {
-                    zipFile.b(sourceFile, parameters);
+                    zipFile.addFolder(sourceFile, parameters);
                 }
             } else {
-                zipFile.a(sourceFile, parameters);
+                zipFile.addFile(sourceFile, parameters);
             }
-        } catch (net.a.a.c.a_2 ex) {
+        } catch (ZipException ex) {
             ex.printStackTrace();
             zipFilePath = null;
         }
