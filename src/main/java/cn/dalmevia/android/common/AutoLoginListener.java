@@ -42,7 +42,7 @@ class AutoLoginListener extends DialogHttpListener{
         if (isSuccess((BaseInfo)userInfo) && userInfo.getData() != null) {
             LogUtils.logDebugWithObject("auto login success:{}",credentials[0]);
             welcomeActivity.spUtils.setSk(userInfo.getData().getSk());
-	        welcomeActivity.spUtils.saveUserDetail(userInfo.getData());
+	        welcomeActivity.spUtils.saveUserInfo(userInfo.getData());
             welcomeActivity.spUtils.setLogin(true);
 	        welcomeActivity.spUtils.saveUser(credentials[0], credentials[1]);
 

@@ -130,7 +130,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
 
         portraitVideoHeight = getResources().getDimensionPixelSize(R.dimen.d_215);
         landscapeVideoHeight = ScreenUtils.getScreenWidth(getActivity());
-        if (spUtils.f().isTMCustomer()) {
+        if (spUtils.getUserInfo().isTMCustomer()) {
             iv_zx.setVisibility(View.VISIBLE);
         }
 
@@ -145,7 +145,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
 
     @Override protected void initDatas() {
         super.initDatas();
-        nickName = spUtils.f().getNickName();
+        nickName = spUtils.getUserInfo().getNickName();
 
         // 从live传入的数据, 为null时直接播放传入的videoId
         liveData = getIntent().getParcelableExtra("data");
@@ -208,7 +208,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
                     liveId = playBackList.get(0).getWebcastId();
                     vodPwd = playBackList.get(0).getToken();
                 }
-                if (TextUtils.isEmpty(spUtils.e(liveId))) {
+                if (TextUtils.isEmpty(spUtils.getString(liveId))) {
                     //没有本地缓存时获取点播对象
                     initParam = buildInitParam();
 
@@ -261,11 +261,11 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
     }
 
     private void initDownloader() {
-        String directory = spUtils.w();
+        String directory = spUtils.getDownloadUserDir();
         LogUtils.logDebugWithObject("download live path:{}", directory);
-        downloader = VodDownLoader.instance(this, String.valueOf(spUtils.o()), new LiveDownloadListener(this), directory);
+        downloader = VodDownLoader.instance(this, String.valueOf(spUtils.getUserId()), new LiveDownloadListener(this), directory);
         //判断,初始化下载
-        if (NetworkUtil.isNetworkConnected(getActivity()) || spUtils.r()) {
+        if (NetworkUtil.isNetworkConnected(getActivity()) || spUtils.isCacheOn()) {
             downloader.download();
             statusHandler.sendEmptyMessage(4);
         }
@@ -296,7 +296,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
 
     // 有本地缓存时播放缓存，否则播放liveId
     private String getPlayUrl() {
-        String localPath = spUtils.e(liveId);
+        String localPath = spUtils.getString(liveId);
         return TextUtils.isEmpty(localPath) ? liveId : localPath;
     }
 
@@ -364,7 +364,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
         downloadIndex = 0;
         AppContextHolder.showToast("直播_下载");
         LogUtils.logDebug("prepare download");
-        if (NetworkUtil.isNetworkConnected(getActivity()) || spUtils.r()) {
+        if (NetworkUtil.isNetworkConnected(getActivity()) || spUtils.isCacheOn()) {
             downloadPlayback(downloadIndex, downloadHandler);
             ivDownload.setEnabled(false);
         } else {

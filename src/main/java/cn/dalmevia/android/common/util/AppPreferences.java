@@ -520,4 +520,316 @@ public class AppPreferences {
         String userInfoStr = gson.toJson(t);
         return preferences.edit().putString("KEY_CLASS" + TtClass.getSimpleName(), userInfoStr).commit();
     }
+
+    /*
+     * 调用方使用的其他名称，读写与对应方法相同的 key
+     */
+    public int getUid() {
+        return getUserId();
+    }
+
+    public String getToken() {
+        return getSk();
+    }
+
+    public boolean saveSk(String sk) {
+        return setSk(sk);
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public UserInfo.DataEntity getUser() {
+        return getUserInfo();
+    }
+
+    public boolean saveUser(UserInfo.DataEntity userInfo) {
+        return saveUserInfo(userInfo);
+    }
+
+    public UserDetailInfo.DataEntity getUserDetailInfo() {
+        return getUserDetail();
+    }
+
+    public String getUsername() {
+        return getUserName();
+    }
+
+    public String getUserAccount() {
+        return getUserName();
+    }
+
+    public String[] getAccountAndPassword() {
+        return getUsers();
+    }
+
+    public boolean saveAccount(String user, String password) {
+        return saveUser(user, password);
+    }
+
+    public int getCategoryId() {
+        return getCategoryIdOr9();
+    }
+
+    /**
+     * 考试类别（一级建造师等）的 id
+     */
+    public int getExamId() {
+        return getCategoryIdOr9();
+    }
+
+    public boolean setCategoryPosition(int position) {
+        return setCategoryIndex(position);
+    }
+
+    /**
+     * ExamCacheActivity 用作题库科目下标
+     */
+    public int getCategoryIndex() {
+        return getExamCategoryIndex();
+    }
+
+    public int getSelectedSubjectIndex() {
+        return getExamCategoryIndex();
+    }
+
+    /**
+     * CollectionExamActivity 用作题库科目下标
+     */
+    public int getSelectedSubjectId() {
+        return getExamCategoryIndex();
+    }
+
+    public boolean setExamIndex(int index) {
+        return setExamCategoryIndex(index);
+    }
+
+    public int getSubjectId() {
+        return getExamHistorySubjectId();
+    }
+
+    public boolean setSubjectId(int id) {
+        return setExamHistorySubjectId(id);
+    }
+
+    public int getGoodsIndex() {
+        return getCourseCategoryIndex();
+    }
+
+    public boolean setGoodsIndex(int index) {
+        return setCourseCategoryIndex(index);
+    }
+
+    public int getGoodsPosition() {
+        return getCourseCategoryIndex();
+    }
+
+    public boolean setGoodsPosition(int index) {
+        return setCourseCategoryIndex(index);
+    }
+
+    public int getSubjectIndex() {
+        return getCourseSelectIndex();
+    }
+
+    public boolean setSubjectIndex(int index) {
+        return setCourseSelectIndex(index);
+    }
+
+    public int getCurrentExamId() {
+        return getCourseSelectIndex();
+    }
+
+    public int getStageIndex() {
+        return getStageSelectIndex();
+    }
+
+    public boolean setStageIndex(int index) {
+        return setStageSelectIndex(index);
+    }
+
+    public int getModuleIndex() {
+        return getModelSelectIndex();
+    }
+
+    public boolean setModuleIndex(int index) {
+        return setModelSelectIndex(index);
+    }
+
+    public int getYearIndex() {
+        return preferences.getInt("KEY_YEAR_INDEX", 0);
+    }
+
+    public String getSubjectName() {
+        return preferences.getString("KEY_SUBJECT_NAME", null);
+    }
+
+    public boolean setGoodsId(int goodsId) {
+        return preferences.edit().putInt("KEY_GOODS_ID", goodsId).commit();
+    }
+
+    public boolean setVideoGoodsId(int goodsId) {
+        return preferences.edit().putInt("KEY_VIDEO_GOODS_ID", goodsId).commit();
+    }
+
+    public boolean savePaperId(int paperId) {
+        return preferences.edit().putInt("KEY_PAPER_ID", paperId).commit();
+    }
+
+    public boolean hasExamCourse() {
+        return preferences.getBoolean("KEY_HAS_EXAM_COURSE", false);
+    }
+
+    public boolean isShowLastWatch() {
+        return isShowLastRecord();
+    }
+
+    public void setShowLastWatch(boolean flag) {
+        setShowLastRecord(flag);
+    }
+
+    public boolean isShowGestureGuide() {
+        return isFirstInMe();
+    }
+
+    public void setShowGestureGuide(boolean show) {
+        setFirstInMe(show);
+    }
+
+    public boolean shouldShowGestureGuide() {
+        return isFirstInCourse();
+    }
+
+    public void setShowCourseGuide(boolean show) {
+        setFirstInCourse(show);
+    }
+
+    public boolean isShowExamGuide() {
+        return isFirstInExam();
+    }
+
+    public boolean needShowGestureGuide() {
+        return isFirstInLive();
+    }
+
+    public void setShowLiveGuide(boolean show) {
+        setFirstInLive(show);
+    }
+
+    public boolean isDayMode() {
+        return isSkin();
+    }
+
+    public boolean isDaySkin() {
+        return isSkin();
+    }
+
+    public boolean setDaySkin(boolean isDay) {
+        return setSkin(isDay);
+    }
+
+    public String getFontScale() {
+        return getFontSize();
+    }
+
+    public boolean isAllowMobileCache() {
+        return isCacheOn();
+    }
+
+    public boolean isAllowMobileDownload() {
+        return isCacheOn();
+    }
+
+    public boolean setAllowMobileCache(boolean b) {
+        return setCacheOn(b);
+    }
+
+    public boolean isCacheToSdCard() {
+        return isExternalCard();
+    }
+
+    public boolean isExternalStorage() {
+        return isExternalCard();
+    }
+
+    public boolean setCacheToSdCard(boolean b) {
+        return setExternalCard(b);
+    }
+
+    public String getDownloadDir() {
+        return getDownloadUserDir();
+    }
+
+    public boolean isStudyHintOn() {
+        return isAlertStudy();
+    }
+
+    public boolean setStudyHintOn(boolean b) {
+        return setAlertStudy(b);
+    }
+
+    public boolean isLiveHintOn() {
+        return isPushEnabled();
+    }
+
+    public boolean setLiveHintOn(boolean b) {
+        return setPushEnabled(b);
+    }
+
+    public String getQqNumber() {
+        return getQq();
+    }
+
+    public boolean isSendLogEnabled() {
+        return isSendLog();
+    }
+
+    public boolean setShowSendLogButton(boolean flag) {
+        return setSendLog(flag);
+    }
+
+    public <TT> TT getObject(Class<TT> tClass) {
+        return loadObject(tClass);
+    }
+
+    public <TT> TT getCache(Class<TT> tClass) {
+        return loadObject(tClass);
+    }
+
+    public <TT> boolean putCache(TT t, Class<TT> tClass) {
+        return saveObject(t, tClass);
+    }
+
+    public boolean isOutlineUpdated(int outlineId, long updateDate) {
+        return isExamUpdateNeeded(outlineId, updateDate);
+    }
+
+    public boolean saveUpdateDate(int outlineId, long updateDate) {
+        return setExamUpdateDate(outlineId, updateDate);
+    }
+
+    public boolean saveExamTime(int categoryId, int subjectId, int outlineId, int uid, long time) {
+        return setExamTime(categoryId, subjectId, outlineId, uid, time);
+    }
+
+    public int getCollectionPosition(int categoryId, int subjectId, int outlineId, int uid) {
+        return getCollectionExamPos(categoryId, subjectId, outlineId, uid);
+    }
+
+    public boolean saveCollectionPosition(int categoryId, int subjectId, int outlineId, int uid, int pos) {
+        return setCollectionExamPos(categoryId, subjectId, outlineId, uid, pos);
+    }
+
+    public int getOutlinePosition(int categoryId, int subjectId, int outlineId, int uid) {
+        return getErrorExamPos(categoryId, subjectId, outlineId, uid);
+    }
+
+    public boolean saveOutlinePosition(int categoryId, int subjectId, int outlineId, int uid, int pos) {
+        return setErrorExamPos(categoryId, subjectId, outlineId, uid, pos);
+    }
+
+    public int getPaperPosition(int categoryId, int subjectId, int paperId, int uid) {
+        return getTrueErrorExamPos(categoryId, subjectId, paperId, uid);
+    }
 }

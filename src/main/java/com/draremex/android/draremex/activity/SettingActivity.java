@@ -306,7 +306,7 @@ public class SettingActivity extends BaseTitleActivity {
     AlertDialog logoutDialog;
 
     final void logout() {
-        http.executeAsync(new LogoutParams(spUtils.getToken()).setHttpListener(new SettingInfoCallback(this, getErrorActivity())));
+        http.executeAsync(new LogoutParams(spUtils.getUserId()).setHttpListener(new SettingInfoCallback(this, getErrorActivity())));
         spUtils.setLogin(false);
         spUtils.setUserId(-1);
         homeActivity.finish();

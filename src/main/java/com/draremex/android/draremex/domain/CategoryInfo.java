@@ -1,0 +1,26 @@
+package com.draremex.android.draremex.domain;
+
+import java.util.List;
+
+@SuppressWarnings("all")
+public class CategoryInfo extends BaseInfo {
+
+    private List<DataEntity> data;
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Gensee download SDK: a download record; nothing downloads here, so it stays stopped at 0%.
+package com.gensee.download;
+
+public class VodDownLoadEntity {
+    private String vodSubject;
+    private int nPercent;
+    private int nStatus = VodDownLoadStatus.STOP.getStatus();
+
+    public String getVodSubject() {
+        return vodSubject;
+    }
+
+    public int getnPercent() {
+        return nPercent;
+    }
+
+    public int getnStatus() {
+        return nStatus;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Gensee download SDK: nothing can be fetched here; a queued download is reported as stopped.
+package com.gensee.download;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class VodDownLoader {
+
+    public interface OnDownloadListener {
+        void onDLStop(String vodId);
+    }
+
+    // 0: accepted (the first of the return codes LiveActivity.downloadFile shows)
+    private static final int RET_ACCEPTED = 0;
+
+    private final OnDownloadListener listener;
+
+    private VodDownLoader(OnDownloadListener listener) {
+        this.listener = listener;
+    }
+
+    public static VodDownLoader instance(Context context, String userId, OnDownloadListener listener, String directory) {
+        return new VodDownLoader(listener);
+    }
+
+    // Resumes queued downloads: nothing is ever queued here.
+    public void download() {
+    }
+
+    public int download(final String vodId) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onDLStop(vodId);
+                }
+            });
+        }
+        return RET_ACCEPTED;
+    }
+
+    public void setAutoDownloadNext(boolean autoNext) {
+    }
+}
