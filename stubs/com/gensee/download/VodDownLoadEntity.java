@@ -6,6 +6,13 @@ public class VodDownLoadEntity {
     private int nPercent;
     private int nStatus = VodDownLoadStatus.STOP.getStatus();
 
+    public VodDownLoadEntity() {
+    }
+
+    VodDownLoadEntity(String vodSubject) {
+        this.vodSubject = vodSubject;
+    }
+
     public String getVodSubject() {
         return vodSubject;
     }

@@ -1,9 +1,12 @@
-// Stand-in for the Gensee download SDK: nothing can be fetched here; a queued download is reported as stopped.
+// Stand-in for the Gensee download SDK: nothing can be fetched here; a queued download is listed and reported as stopped.
 package com.gensee.download;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class VodDownLoader {
 
@@ -13,6 +16,9 @@ public class VodDownLoader {
 
     // 0: accepted (the first of the return codes LiveActivity.downloadFile shows)
     private static final int RET_ACCEPTED = 0;
+
+    // the downloads queued in this process, each stopped at 0%
+    private static final List<VodDownLoadEntity> downloads = new ArrayList<VodDownLoadEntity>();
 
     private final OnDownloadListener listener;
 
@@ -29,6 +35,7 @@ public class VodDownLoader {
     }
 
     public int download(final String vodId) {
+        downloads.add(new VodDownLoadEntity(vodId));
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -41,5 +48,9 @@ public class VodDownLoader {
     }
 
     public void setAutoDownloadNext(boolean autoNext) {
+    }
+
+    public List<VodDownLoadEntity> getDownloadList() {
+        return new ArrayList<VodDownLoadEntity>(downloads);
     }
 }

@@ -63,6 +63,7 @@ class AutoLoginListener extends DialogHttpListener{
         super.onFailure(e, response);
 	    LogUtils.logDebugWithThrowable("auto login fail:{}",e);
         if (!isNetworkUnavailable(e.getMessage())) {
+            welcomeActivity.goToHome();
         } else {
             TimeUtils.startDelayedCallback(TimeUtils.remainingDelay(), new ProceedAfterFailureCallback(this));
         }

@@ -60,7 +60,7 @@ public class DownloadManager implements DownloadStatusListener {
     }
 
     public boolean isUseIn3G() {
-        return preferences.getBoolean("KEY_USE_IN_3G", false);
+        return cn.dalmevia.android.common.util.AppPreferences.getInstance(context).isAllowMobileDownload();
     }
 
     /**
@@ -432,7 +432,7 @@ public class DownloadManager implements DownloadStatusListener {
 
                             // 如果有移动网络连接
                             if (mobile != null && State.CONNECTED != wifi && State.CONNECTED == mobile) {
-                                boolean using3g = preferences.getBoolean("KEY_USE_IN_3G", false);
+                                boolean using3g = isUseIn3G();
                                 Logger2.logText("DownloadManager", "onReceive 移动网络:" + using3g);
                                 if (using3g) {
                                     Toast.makeText(context, "正在使用2G/3G/4G", Toast.LENGTH_SHORT).show();

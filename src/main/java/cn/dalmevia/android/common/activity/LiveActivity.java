@@ -65,7 +65,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
     String downloadLiveId;//用于下载的liveId
     int downloadIndex = 0;
     Handler downloadHandler = new DownloadHandler(this);
-    Handler liveHandler = new LiveHandler(this);
+    Handler liveHandler = new PlaybackHandler(this);
     private List dataList = new ArrayList<>();
     boolean prepared = false;
     // 0: 播放中, 1: 已暂停
@@ -73,8 +73,8 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
     private String docPath = "/sdcard/q.pdf";
     private InitParam initParam = buildInitParam();
     boolean playing = false;
-    private Handler vodHandler = new VodHandler(this);
-    Handler statusHandler = new StatusHandler(this);
+    Handler vodHandler = new DownloadStatusHandler(this);
+    Handler statusHandler = new JoinHandler(this);
     boolean joined = false;
     @Bind(R.id.iv_play) ImageView ivPlay;
     @Bind(R.id.ll_controll) LinearLayout llControll;
@@ -249,7 +249,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
         }
     }
 
-    private void playVod(String url) {
+    void playVod(String url) {
         vodPlayer = new VODPlayer();
         vodPlayer.setGSDocViewGx(imGlDocView);
         vodPlayer.setGSVideoView(imvideoview);
@@ -372,7 +372,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
         }
     }
 
-    private void downloadPlayback(int idx, Handler handler) {
+    void downloadPlayback(int idx, Handler handler) {
         if (idx < liveData.getPlayBackList().size()) {
             Live.DataEntity.PlayBackListEntity playBackBean = liveData.getPlayBackList().get(idx);
             downloadLiveId = playBackBean.getWebcastId();

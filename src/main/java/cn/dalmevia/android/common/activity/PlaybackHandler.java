@@ -24,7 +24,7 @@ class PlaybackHandler extends Handler{
         switch (msg.what) {
             case 1:
                 activity.playState = 0;
-                activity.setPauseIcon();
+                activity.showPauseIcon();
                 break;
             case 0:
                 activity.playState = 1;
@@ -35,7 +35,7 @@ class PlaybackHandler extends Handler{
                 activity.sk.setMax(dur);
                 int s = dur/1000;
                 activity.tvLiveTime.setText("/"+ TimeUtils.formatHms(s));
-                activity.setPauseIcon();
+                activity.showPauseIcon();
                 break;
             case 4:
                 if(activity.playbackFlag){

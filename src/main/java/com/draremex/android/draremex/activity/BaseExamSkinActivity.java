@@ -23,7 +23,7 @@ public class BaseExamSkinActivity extends BaseExamActivity {
 
     @Override
     protected void initViews() {
-        super.initDatas();
+        super.initViews();
         titleBarBgColor = getResources().getColor(R.color.title_bar_bg_skin);
         titleTextColor = getResources().getColor(R.color.title_text_color_skin);
         titleBarBgNightColor = getResources().getColor(R.color.title_bar_bg_skin_night);

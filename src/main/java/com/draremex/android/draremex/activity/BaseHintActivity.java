@@ -24,7 +24,7 @@ import com.litesuits.http.response.Response;
  * 类说明: 用于有hint操作的界面进行继承
  */
 
-public class BaseHintActivity extends BaseHttpActivity{
+public class BaseHintActivity extends BaseTitleActivity{
     @Bind(R.id._tv_hint)
     TextView TvHint;
     @Nullable
@@ -72,7 +72,7 @@ public class BaseHintActivity extends BaseHttpActivity{
     }
 
     //异步任务来检查手机
-    public class CheckCodeTask extends AsyncTask<Object, Object, Boolean> {
+    public class SendCodeTask extends AsyncTask<Object, Object, Boolean> {
         @Override
         protected Boolean doInBackground(Object... objects) {
             return runCheckAndSendCode(objects);

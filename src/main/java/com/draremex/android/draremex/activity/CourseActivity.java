@@ -137,7 +137,7 @@ public class CourseActivity extends BaseTitleActivity implements ExperienceAdapt
         payDialog.show();
     }
 
-    private void buyCourse(final ExperienceCourseInfo.DataEntity data) {
+    void buyCourse(final ExperienceCourseInfo.DataEntity data) {
         createOrder(data.getGoodsId());
 
 
@@ -153,7 +153,7 @@ public class CourseActivity extends BaseTitleActivity implements ExperienceAdapt
         }
     }
 
-    private String createWxSign(List<NameValuePair> params) {
+    String createWxSign(List<NameValuePair> params) {
         final StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < params.size(); i++) {

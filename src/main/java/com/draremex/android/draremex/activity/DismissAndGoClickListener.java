@@ -19,6 +19,6 @@ import cn.jiajixin.nuwa.Hack;
     @Override
     public void onClick(android.view.View view) {
         window.dismiss();
-        activity.onPopupDismissed();
+        activity.share();
     }
 }

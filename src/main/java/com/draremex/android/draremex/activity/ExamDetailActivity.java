@@ -240,7 +240,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
      *
      * @param validFlag 有效性标记
      */
-    private void updateRecordValidity(int validFlag) {
+    void updateRecordValidity(int validFlag) {
         if (isPaper()) {
             QueryBuilder queryBuilder =
                     new QueryBuilder(ExamRecord.class);
@@ -339,7 +339,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
     }
 
     private void restoreHistoryExam() {
-        List<Exam> exams = queryOutlineExams();
+        List<Exam> exams = queryPaperExams();
         if (exams == null || exams.size() <= 0) {
             include_no_download_view.setVisibility(View.VISIBLE);
             tb.hiddenRightText();
@@ -583,7 +583,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
         }
     }
 
-    private void addExam(Exam exam) {
+    void addExam(Exam exam) {
         exam.setSubjectTitle(subjectName);
         exam.setSubjectId(subjectId);
         exam.setOutlineId(outlineId);
@@ -642,7 +642,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
     }
 
 
-    private void showExams(List<Exam> exams) {
+    void showExams(List<Exam> exams) {
         int lastId = 0;
         if (exams != null && exams.size() > 0) {
             Consts.EXAM_DATA = exams;
@@ -802,7 +802,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
         Exam exam = Consts.EXAM_DATA.get(currentPosition);
         if (exam.getExamRecord()!=null && exam.isSelect()) {
 
-            adapter.getCurrentFragment().showAnalyze();
+            adapter.getCurrentFragment().computeResult();
             saveRecord(currentPosition);
         }
     }
@@ -1281,7 +1281,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
         }
     }
 
-    private void changeSkin(boolean isDay) {
+    void changeSkin(boolean isDay) {
         spUtils.setDaySkin(isDay);
 
         Intent intent = new Intent("ACTION_CHANGE_SKIN");

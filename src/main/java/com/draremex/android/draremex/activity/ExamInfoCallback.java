@@ -69,7 +69,7 @@ import java.util.List;
                 }
             }
             activity.spUtils.saveUpdateDate(Integer.valueOf(activity.outlineId).intValue(), activity.updateDate);
-            activity.answerOptionsAdapter(activity.addedExams);
+            activity.showExams(activity.addedExams);
             activity.orm.save(activity.addedExams);
         }
     }

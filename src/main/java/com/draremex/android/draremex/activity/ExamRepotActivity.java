@@ -254,9 +254,9 @@ public class ExamRepotActivity extends BaseExamActivity implements AnswerSheetAd
 
     private void showCloseDialog() {
         View view = View.inflate(getActivity(), R.layout.dialog_close_exam_report, null);
-        view.findViewById(R.id.tv_dialog_cancel).setOnClickListener(new CloseDialogCancelListener(this));
+        view.findViewById(R.id.tv_dialog_cancel).setOnClickListener(new ExamReportDismissClickListener(this));
 
-        view.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new CloseDialogConfirmListener(this));
+        view.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new ExamReportBackClickListener(this));
 
         closeDialog = new AlertDialog.Builder(getActivity())
                 .setView(view)

@@ -80,7 +80,7 @@ public class HistoryExamActivity extends BaseTitleActivity{
 	protected void onResume() {
 		super.onResume();
 
-		loadSubjectExams(spUtils.getCategoryId(), null);
+		loadSubjectExams(spUtils.getCategoryIndex(), null);
 	}
 
 	private void loadSubjectExams(int subjectId, String cateName) {
@@ -98,7 +98,7 @@ public class HistoryExamActivity extends BaseTitleActivity{
 				getErrorActivity())));
 	}
 
-	private void updateSubjectId(int subjectId) {
+	void updateSubjectId(int subjectId) {
 		spUtils.setSubjectId(subjectId);
 
 		examHistoryFragment.loadForSubject(subjectId);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
         activity.dialog.dismiss();
         LogUtils.logDebug("next continue");
         activity.validFlag = 0;
-        if (activity.isPaperExam()) {
+        if (activity.isPaper()) {
             activity.cancelCountdown();
             QueryBuilder queryBuilder = new QueryBuilder(ExamRecord.class);
             queryBuilder.where("categoryId=? and subjectId=? and paperId=?  and uid=? and isValid=?", new Integer[]{Integer.valueOf(activity.spUtils.getCategoryId()), Integer.valueOf(activity.subjectId), Integer.valueOf(activity.paperId), Integer.valueOf(activity.spUtils.getUid()), Integer.valueOf(0)});

@@ -23,7 +23,7 @@ import cn.dalmevia.android.common.util.LogUtils;
         LogUtils.logDebug("next restart");
         activity.cancelCountdown();
         activity.saveRecord(activity.currentPosition);
-        activity.updateRecordsValid(1);
+        activity.updateRecordValidity(1);
         activity.inProgress = true;
         activity.finish();
     }

@@ -278,13 +278,13 @@ public class PPTCacheActivity extends BaseTitleActivity implements AdapterView.O
         View contentView = View.inflate(getActivity(), R.layout.dialog_list_ppt, null);
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
         TextView tv_confirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        tv_cancel.setOnClickListener(new PPTDialogCancelListener(this,dlg));
+        tv_cancel.setOnClickListener(new PptDismissDialogClickListener(this,dlg));
 
-        tv_confirm.setOnClickListener(new PPTDialogConfirmListener(this,dlg));
+        tv_confirm.setOnClickListener(new PptDismissDialogAltClickListener(this,dlg));
 
         ListView lvPPt = (ListView) contentView.findViewById(R.id.lv_list_ppt);
         final ListPPTAdapter lvAdapter = new ListPPTAdapter(getActivity());
-        lvPPt.setOnItemClickListener(new PPTListItemClickListener(this,dlg,lvAdapter));
+        lvPPt.setOnItemClickListener(new PptCacheItemClickListener(this,dlg,lvAdapter));
 
         lvPPt.setAdapter(lvAdapter);
         lvAdapter.setDatas(prepareFileList(downloadInfo, type));

@@ -513,7 +513,7 @@ public class PlayerVideoActivity extends BaseHttpActivity implements SeekBar.OnS
         }
     }
 
-    private void seekTo(int position) {
+    void seekTo(int position) {
         videoView.seekTo(position);
     }
 

@@ -86,7 +86,7 @@ public class ResetPasswordActivity extends BaseVerifyActivity {
         }
 
         http.executeAsync(new ResetPasswordParams(userName, passCodeData.getKey(), password, code).
-                setHttpListener(new ResetPasswordHttpListener(this, getErrorActivity())));
+                setHttpListener(new ResetPasswordCallback(this, getErrorActivity())));
     }
 
     @Override

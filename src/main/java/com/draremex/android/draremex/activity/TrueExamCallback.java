@@ -88,7 +88,7 @@ import java.util.List;
                     }
                 }
                 activity.orm.save(activity.addedExams);
-                activity.answerOptionsAdapter(activity.addedExams);
+                activity.showExams(activity.addedExams);
             }
         }
     }

@@ -24,6 +24,7 @@ import cn.jiajixin.nuwa.Hack;
 import cn.dalmevia.android.common.util.AdImageLoader;
 import cn.dalmevia.android.common.utils.CropUtils;
 import cn.dalmevia.android.common.util.ScreenUtils;
+import cn.dalmevia.android.imageselector.ui.PhotoWallActivity;
 
 import com.draremex.android.draremex.domain.ProvinceBean;
 import com.draremex.android.draremex.domain.UserDetailInfo;
@@ -199,6 +200,9 @@ public class UserInfoActivity extends BaseTitleActivity {
     }
 
     public void pickAvatar() {
+        //裁剪后的头像保存位置
+        imagePath = new File(getExternalFilesDir(null), headImageName).getPath();
+        startActivityForResult(new Intent(getActivity(), PhotoWallActivity.class), 100);
     }
 
     @OnClick(R.id.ll_avatar)

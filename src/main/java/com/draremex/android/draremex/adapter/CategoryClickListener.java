@@ -26,7 +26,7 @@ class CategoryClickListener implements View.OnClickListener {
         adapter.selectedIcon = holder.ivStatus;
 
         if(adapter.listener != null) {
-            adapter.listener.onItemSelected(position);
+            adapter.listener.onSelect(position);
         }
     }
 }

@@ -94,7 +94,7 @@ public class CourseVideoExpandableAdapter extends BaseExpandableAdapter<CourseSt
         childVideoView.initDownloadStatus();
 
         // 获取下载任务的更新句柄
-        final String urlP = DownloadUtils.generateStageId(video);
+        final int urlP = DownloadUtils.generateStageId(video);
         DownloadInfo downloadInfo = downloadService.getDownloadInfo(urlP);
         if (downloadInfo != null) {
             Reference<ItemVideoChildView> videoWeakReference = new SoftReference<ItemVideoChildView>(

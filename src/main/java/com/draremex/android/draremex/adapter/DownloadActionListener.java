@@ -31,12 +31,12 @@ class DownloadActionListener implements View.OnClickListener {
             case ERROR:
                 if (NetworkUtil.isNetworkAvailable(adapter.context)) {
                     if (!NetworkUtil.isWifiConnected(adapter.context) && !adapter.settings.isCacheOn()) {
-                        ToastUtils.show((FragmentActivity) adapter.getContext(), R.string.video_234g_off_disable);
+                        ToastUtils.showShortResToast((FragmentActivity) adapter.getContext(), R.string.video_234g_off_disable);
                     } else {
                         adapter.downloader.resumeDownload(data);
                     }
                 } else {
-                    ToastUtils.show((FragmentActivity) adapter.context, R.string.user_center_no_network);
+                    ToastUtils.showShortResToast((FragmentActivity) adapter.context, R.string.user_center_no_network);
                 }
                 break;
         }

@@ -54,7 +54,7 @@ public class PPTDownloadAdapter extends BaseListAdapter<DownloadInfo> {
         return itemView;
     }
 
-    class DownloadRemovedCallback extends AbstractDownloadTask<ItemPPTDownload> {
+    class DownloadRemovedCallback extends AbstractDownloadTask {
 
         public DownloadRemovedCallback(Reference<ItemPPTDownload> reference) {
             super(reference);

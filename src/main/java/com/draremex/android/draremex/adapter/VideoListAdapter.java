@@ -67,7 +67,7 @@ public class VideoListAdapter extends BaseListAdapter<VideosEntity> {
         ivView.setData(video);
         ivView.initDownloadStatus();
         // 获取下载任务的更新句柄
-        String url = DownloadUtils.generateStageId(video);
+        int url = DownloadUtils.generateStageId(video);
         DownloadInfo downloadInfo = downloadService.getDownloadInfo(url);
         if (downloadInfo != null) {
             Reference<ItemStageVideoListView> videoWeakReference = new SoftReference<ItemStageVideoListView>(ivView);
@@ -108,7 +108,7 @@ public class VideoListAdapter extends BaseListAdapter<VideosEntity> {
                 String.valueOf(AppPreferences.getInstance(getContext()).getUserId()), courseId, courseName,
                 stageId, paperId);
 
-        View view = ((PlayerVideoActivity) context).getCourseListView().findViewWithTag(data.getPosition());
+        View view = ((PlayerVideoActivity) context).getVideoListView().findViewWithTag(data.getPosition());
         // 设置下载进度
         if (view != null) {
             ItemStageVideoListView childView = (ItemStageVideoListView) view;

@@ -38,8 +38,16 @@ public class CollectionInfo {
         this.categoryId = categoryId;
     }
 
+    public int getSubjectId() {
+        return subjectId;
+    }
+
     public void setSubjectId(int subjectId) {
         this.subjectId = subjectId;
+    }
+
+    public int getPartId() {
+        return partId;
     }
 
     public void setPartId(int partId) {

@@ -36,19 +36,19 @@ public class CourseFragment$$ViewBinder<T extends CourseFragment> extends BaseNo
     target.evCourse = (ExpandableListView) finder.castView(view, R.id.ev_course, "field 'evCourse'");
     view = finder.findRequiredView(source, R.id.tv_try_again, "field 'tv_try_again' and method 'tv_try_again'");
     target.tv_try_again = (TextView) finder.castView(view, R.id.tv_try_again, "field 'tv_try_again'");
-    view.setOnClickListener(new CourseFragmentTryAgainListener(this, target));
+    view.setOnClickListener(new TryAgainClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_continue_watch_title, "field 'tv_continue_watch_title'");
     target.tv_continue_watch_title = (TextView) finder.castView(view, R.id.tv_continue_watch_title, "field 'tv_continue_watch_title'");
     view = finder.findRequiredView(source, R.id.lv_model_video, "field 'lvModelVideo' and method 'onModuleVideoClick'");
     target.lvModelVideo = (ListView) finder.castView(view, R.id.lv_model_video, "field 'lvModelVideo'");
-    ((AdapterView<?>) view).setOnItemClickListener(new CourseFragmentModuleVideoListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new ModuleVideoItemClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_box1_hint1, "field 'tv_box1_hint1'");
     target.tv_box1_hint1 = (TextView) finder.castView(view, R.id.tv_box1_hint1, "field 'tv_box1_hint1'");
     view = finder.findRequiredView(source, R.id.rl_root_no_course, "field 'rl_root_no_course'");
     target.rl_root_no_course = (RelativeLayout) finder.castView(view, R.id.rl_root_no_course, "field 'rl_root_no_course'");
     view = finder.findRequiredView(source, R.id.ll_last_watch_box, "field 'll_last_watch_box' and method 'll_last_watch_box'");
     target.ll_last_watch_box = (LinearLayout) finder.castView(view, R.id.ll_last_watch_box, "field 'll_last_watch_box'");
-    view.setOnClickListener(new CourseFragmentLastWatchBoxListener(this, target));
+    view.setOnClickListener(new LastWatchClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_root_no_download, "field 'll_root_no_download'");
     target.ll_root_no_download = (LinearLayout) finder.castView(view, R.id.ll_root_no_download, "field 'll_root_no_download'");
     view = finder.findRequiredView(source, R.id.tv_box2_hint1, "field 'tv_box2_hint1'");
@@ -64,13 +64,13 @@ public class CourseFragment$$ViewBinder<T extends CourseFragment> extends BaseNo
     view = finder.findRequiredView(source, R.id.iv_box1, "field 'iv_box1'");
     target.iv_box1 = (ImageView) finder.castView(view, R.id.iv_box1, "field 'iv_box1'");
     view = finder.findRequiredView(source, R.id.rl_test_root_box, "method 'rl_test_root_box'");
-    view.setOnClickListener(new CourseFragmentTestRootBoxListener(this, target));
+    view.setOnClickListener(new TestRootClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_test_ranking, "method 'rl_test_ranking'");
-    view.setOnClickListener(new CourseFragmentTestRankingListener(this, target));
+    view.setOnClickListener(new TestRankingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_box1_container, "method 'rl_box1_container'");
-    view.setOnClickListener(new CourseFragmentBox1ContainerListener(this, target));
+    view.setOnClickListener(new Box1ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_buy_course, "method 'tv_buy_course'");
-    view.setOnClickListener(new CourseFragmentBuyCourseListener(this, target));
+    view.setOnClickListener(new CourseBuyClickListener(this, target));
   }
 
 @Override public void unbind(T target) {

@@ -28,7 +28,7 @@ class CourseModuleCallback extends SimpleHttpListener<CourseModuleInfo> {
         fragment.hideLoading();
         if (isSuccess(courseModuleInfo) && courseModuleInfo.getData() != null && courseModuleInfo.getData().size() > 0) {
             fragment.moduleList = courseModuleInfo.getData();
-            fragment.moduleAdapter.setDatas(fragment.moduleList);
+            fragment.adapter.setDatas(fragment.moduleList);
 
             fragment.lvModelVideo.setVisibility(View.VISIBLE);
             fragment.evCourse.setVisibility(View.GONE);

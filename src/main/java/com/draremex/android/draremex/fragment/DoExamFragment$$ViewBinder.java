@@ -40,7 +40,7 @@ public class DoExamFragment$$ViewBinder<T extends DoExamFragment> implements But
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View clicked) {
-          target.tv_report_error();
+          target.tv_report_error(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.ll_know_box, "field 'll_know_box'");

@@ -18,6 +18,6 @@ class DoExamReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        fragment.onBroadcastReceived();
+        fragment.initListeners();
     }
 }

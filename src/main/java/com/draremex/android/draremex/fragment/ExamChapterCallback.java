@@ -45,7 +45,7 @@ class ExamChapterCallback extends SimpleHttpListener {
       this.fragment.chapterLoaded = true;
     } else {
       this.fragment.chapterLoaded = false;
-      LogUtils.logDebug("get chapter data fail:{},{}", info.getS(), info.getM());
+      LogUtils.logDebugWithArgs("get chapter data fail:{},{}", info.getS(), info.getM());
     }
 
     this.fragment.updateChapterNoDownloadView();

@@ -110,9 +110,9 @@ public class ExamFragment extends BaseNotLoginFragment
         CourseFragment.examFragment = this;
         LiveFragment.examFragment = this;
         // 设置标题栏
-        titleBar.showSelectCategoryRightImageTitle();
-        titleBar.setRightImageButton(com.gensee.rtmpresourcelib.R.drawable.exam_more);
-        titleBar.setTitle(userSession.getCategoryName());
+        tb.showSelectCategoryRightImageTitle();
+        tb.setRightImageButton(com.gensee.rtmpresourcelib.R.drawable.exam_more);
+        tb.setTitle(userSession.getCategoryName());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ExamFragment extends BaseNotLoginFragment
     public void loadSubject(int subjectId) {
         // 获取章节联系数据
         loadChapters(String.valueOf(subjectId));
-        this.titleBar.setTitle(Consts.SELECT_EXAM_DATA.get(userSession.getSelectedSubjectIndex()).getSubjectName());
+        this.tb.setTitle(Consts.SELECT_EXAM_DATA.get(userSession.getSelectedSubjectIndex()).getSubjectName());
     }
 
     /*
@@ -247,7 +247,7 @@ public class ExamFragment extends BaseNotLoginFragment
             no_download_view.setVisibility(View.VISIBLE);
     }
 
-    private void showHeader(ExamHeaderInfo.DataEntity dataEntity) {
+    void showHeader(ExamHeaderInfo.DataEntity dataEntity) {
         this.userSession.putCache(dataEntity, ExamHeaderInfo.DataEntity.class);
         //预测成绩
         tvHeaderScore.setText(FormatUtils.formatNumberOrUnknown(dataEntity.getGuessScore()));
@@ -266,7 +266,7 @@ public class ExamFragment extends BaseNotLoginFragment
 
     @OnClick(R.id.iv_lb_button)
     public void iv_lb_button(View view) {
-        buyCourse();
+        openZXActivity();
     }
 
     @OnClick(R.id.rl_left_menu)
@@ -404,7 +404,7 @@ public class ExamFragment extends BaseNotLoginFragment
             else
                 TimeUtils.startDelayedCallback(1000, new ExamRefreshListener(this));
         } else {
-            TimeUtils.startDelayedCallback(1000, new GuestRefreshListener(this));
+            TimeUtils.startDelayedCallback(1000, new ExamRefreshCallback(this));
         }
     }
 
@@ -438,7 +438,7 @@ public class ExamFragment extends BaseNotLoginFragment
     }
 
     final void openGestureGuide() {
-        userSession.setShowGestureGuide(false);
+        userSession.setFirstInExam(false);
         startActivity(new Intent(getActivity(), ExamGestureGuideActivity.class));
         getActivity().overridePendingTransition(0, 0);
     }
@@ -446,7 +446,7 @@ public class ExamFragment extends BaseNotLoginFragment
     @OnClick(R.id.tv_buy_course)
     public void tv_buy_course(View view) {
         if (userSession.isLoggedIn()) {
-            buyCourse();
+            openZXActivity();
         } else {
             openActivity(LoginActivity.class);
         }

@@ -36,7 +36,7 @@ class ExamHeaderCallback extends SimpleHttpListener {
   ) {
     super.handleSuccess(info, r);
     if (isSuccess(info)) {
-      ExamFragment.access$2900(this.fragment, info.getData());
+      this.fragment.showHeader(info.getData());
     }
   }
 }

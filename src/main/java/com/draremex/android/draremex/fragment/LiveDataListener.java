@@ -27,7 +27,7 @@ class LiveDataListener extends SimpleHttpListener<Live> {
     public void handleSuccess(Live live, Response<Live> response) {
         super.handleSuccess(live, response);
         if (isSuccess(live) && live.getData() != null && live.getData().size() > 0) {
-            fragment.setCurrentPosition(0);
+            fragment.showDayTitle(0);
             LogUtils.logDebug("get live data success");
             fragment.calcView = new CalcView(fragment.getActivity());
             Calendar calendar2 = Calendar.getInstance(Locale.getDefault());
@@ -48,13 +48,14 @@ class LiveDataListener extends SimpleHttpListener<Live> {
 
             fragment.ll_root_no_download.setVisibility(View.GONE);
 
-            fragment.initView(live.getData());
+            fragment.bindLiveList(live.getData());
 
             if (fragment.preferences.needShowGestureGuide()) {
                 fragment.openGestureGuide();
             }
         } else {
-            fragment.showNoDataView();
+            fragment.include_no_exam_view_root.setVisibility(View.GONE);
+            fragment.ll_root_no_download.setVisibility(View.VISIBLE);
             LogUtils.logDebugWithArgs("get live data fail:{},{}", live.getS(), live.getM());
         }
     }

@@ -142,7 +142,7 @@ public class LiveFragment extends BaseNotLoginFragment implements View.OnTouchLi
 		}
 	}
 
-	private void bindLiveList(List<Live.DataEntity> data) {
+	void bindLiveList(List<Live.DataEntity> data) {
 		// calculate live list
 		List<Date> days = calcView.getDays();
 		if (days != null && days.size() > 0) {
@@ -181,13 +181,13 @@ public class LiveFragment extends BaseNotLoginFragment implements View.OnTouchLi
 
 	private boolean isDateScrolling = false;
 
-	private void selectDate(Date date) {
+	void selectDate(Date date) {
 		if (!isDateScrolling) {
 			calcView.setselect(date);
 		}
 	}
 
-	private void showDayTitle(int position) {
+	void showDayTitle(int position) {
 		if (liveAdapter.getCount() > position) {
 			tvDay.setText(TimeUtils.formatRelativeDate(liveAdapter.getData(position).getDate().getTime(), TimeUtils.startOfToday()));
 		}

@@ -24,14 +24,14 @@ class LiveRefreshListener extends SimpleHttpListener<Live> {
     public void handleSuccess(Live live, Response<Live> response) {
         super.handleSuccess(live, response);
         if (isSuccess(live) && live.getData() != null && live.getData().size() > 0) {
-            fragment.setCurrentPosition(0);
+            fragment.showDayTitle(0);
             LogUtils.logDebug("get live data success");
             Live.DataEntity data2 = live.getData().get(0);
             fragment.lastLiveTime = data2.getStartTime();
             fragment.calcView.init(new Date(fragment.lastLiveTime), fragment.calendar.getTime());
             fragment.include_no_exam_view_root.setVisibility(View.GONE);
             fragment.ll_root_no_download.setVisibility(View.GONE);
-            fragment.initView(live.getData());
+            fragment.bindLiveList(live.getData());
         }
         fragment.refreshView.refreshFinish(0);
     }

@@ -20,9 +20,9 @@ class LiveScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (!fragment.programmaticSelect && (firstVisibleItem != fragment.pullOffset)) {
             fragment.pullOffset = firstVisibleItem;
-            fragment.setCurrentPosition(firstVisibleItem);
+            fragment.showDayTitle(firstVisibleItem);
             LiveData entity = (LiveData) fragment.liveAdapter.getData(firstVisibleItem);
-            fragment.dateSelect(entity.getDate());
+            fragment.selectDate(entity.getDate());
         }
         fragment.programmaticSelect = false;
     }

@@ -4,7 +4,6 @@ import com.draremex.android.draremex.activity.LoginActivity;
 
 public abstract class LoginRequiredFragment extends BaseFragment {
 
-	@Override
 	public void onLoginCheck() {
 	}
 

@@ -137,7 +137,7 @@ public class MeFragment extends LoginRequiredFragment {
 
     private void loadUserInfo() {
         GetUserInfoParams params = new GetUserInfoParams(appConfig.getUid());
-        params.setHttpListener(new UserInfoHttpListener(this, getHttpHost()));
+        params.setHttpListener(new UserInfoHttpListener(this, self()));
         liteHttp.executeAsync(params);
     }
 

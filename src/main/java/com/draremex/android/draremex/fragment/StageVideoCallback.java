@@ -27,7 +27,7 @@ class StageVideoCallback extends SimpleHttpListener<CourseStageVideoInfo> {
         fragment.hideLoading();
         if (isSuccess(stageVideoInfo) && stageVideoInfo.getData() != null && stageVideoInfo.getData().size() > 0) {
             Consts.stageVideoData = stageVideoInfo.getData();
-            fragment.courseAdapter.setData(Consts.stageVideoData);
+            fragment.listAdapter.setData(Consts.stageVideoData);
             fragment.evCourse.expandGroup(0);
             fragment.showContent();
             LogUtils.logDebug("get stage video success");

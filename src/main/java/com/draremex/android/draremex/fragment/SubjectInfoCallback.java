@@ -41,11 +41,11 @@ class SubjectInfoCallback extends SimpleHttpListener {
     super.handleSuccess(info, r);
     if (isSuccess(info) && info.getData() != null && info.getData().size() > 0) {
       LogUtils.logDebug("get exam data success");
-      if (this.fragment.appConfig.getSubjectIndex() >= info.getData().size()) {
-        this.fragment.appConfig.setSubjectIndex(0);
+      if (this.fragment.appConfig.getSelectedSubjectIndex() >= info.getData().size()) {
+        this.fragment.appConfig.setExamIndex(0);
       }
 
-      SubjectInfo.DataEntity entity = (SubjectInfo.DataEntity) info.getData().get(this.fragment.appConfig.getSubjectIndex());
+      SubjectInfo.DataEntity entity = (SubjectInfo.DataEntity) info.getData().get(this.fragment.appConfig.getSelectedSubjectIndex());
       this.fragment.tb.setTitle(entity.getSubjectName());
       this.fragment.currentSubject = entity.getSubjectName();
       this.fragment.currentSubject = this.fragment.currentSubject;
@@ -59,7 +59,7 @@ class SubjectInfoCallback extends SimpleHttpListener {
       }
     } else {
       this.fragment.onLoggedInNormal();
-      LogUtils.logDebug("get exam data fail:{},{}", info.getS(), info.getM());
+      LogUtils.logDebugWithArgs("get exam data fail:{},{}", info.getS(), info.getM());
     }
   }
 }

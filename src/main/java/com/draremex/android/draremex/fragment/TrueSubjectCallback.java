@@ -44,7 +44,7 @@ class TrueSubjectCallback extends SimpleHttpListener {
       LogUtils.logDebug("get true exam data success");
     } else {
       this.fragment.trueExamLoaded = false;
-      LogUtils.logDebug("get true exam data fail:{},{}", info.getS(), info.getM());
+      LogUtils.logDebugWithArgs("get true exam data fail:{},{}", info.getS(), info.getM());
     }
   }
 }

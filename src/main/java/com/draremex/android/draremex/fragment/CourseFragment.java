@@ -114,7 +114,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
      * 刷新是否已经安排
      */
     private boolean refreshScheduled;
-    Handler refreshHandler = new CourseFragmentHandler(this);
+    Handler refreshHandler = new PayHandler(this);
     /**
      * 跳转到科目列表,阶段选择使用
      */
@@ -171,7 +171,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
         super.onTMCustomerLoggedIn();
         showLoading();
         liteHttp.executeAsync(new GoodsMenuParams(userSession.getUid(), String.valueOf(userSession.getCategoryId()))
-                .setHttpListener(new GoodsMenuLoginCallback(this, self())));
+                .setHttpListener(new GoodsMenuHttpListener(this, self())));
     }
 
     final void applyDefaultYear() {
@@ -209,7 +209,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
             showNoDownloadBox();
         } else {
             rl_root_no_course.setVisibility(View.VISIBLE);
-            showNoCourseTip();
+            updateNoCourseHint();
         }
     }
 
@@ -335,7 +335,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
 
     private void syncWatchRecords(String records) {
         liteHttp.executeAsync(new SyncVideoWatchRecordParams(userSession.getUid(), records)
-                .setHttpListener(new SyncWatchRecordCallback(this, self())));
+                .setHttpListener(new CourseHttpListener(this, self())));
     }
 
     private void refreshAdapters() {
@@ -346,7 +346,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
         }
     }
 
-    private void loadSubjectContent(int selectGoodsIndex,
+    void loadSubjectContent(int selectGoodsIndex,
                                     int selectCategoryIndex) {
         no_network_view.setVisibility(View.GONE);
         if (selectGoodsIndex >= goodsEntities.size()) {
@@ -368,19 +368,19 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
                 liteHttp.executeAsync(new GoodsStageParams(goodEntity.getGoodsId(),
                         menu.getSubjectId(),
                         year)
-                        .setHttpListener(new GetGoodsStageCallback(this, self())));
+                        .setHttpListener(new GoodsStageCallback(this, self())));
             } else {// 旧课
                 // 获取模块列表
                 isNew = false;
                 liteHttp.executeAsync(new GoodsModelParams(goodEntity.getGoodsId(),
                         menu.getSubjectId(), year)
-                        .setHttpListener(new GetGoodsModelCallBack(this, self())));
+                        .setHttpListener(new GoodsModelCallback(this, self())));
             }
         } else {
             Consts.goodsModelData = null;
             Consts.goodsStageData = null;
             hasSubject = false;
-            hideHint();
+            hideLoading();
             onNotLoggedIn();
             showNoDownloadBox();
             LogUtils.logDebug("subject is null");
@@ -410,7 +410,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
             userSession.setVideoGoodsId(goodsId);
             liteHttp.executeAsync(new CourseModuleParams(goodsId,
                     subjectId, dataEntity.getModuleId())
-                    .setHttpListener(new GetCourseModuleCallback(this, self())));
+                    .setHttpListener(new CourseModuleCallback(this, self())));
             updateProgressBox();
         }
     }
@@ -440,7 +440,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
         userSession.setVideoGoodsId(goodsId);
         liteHttp.executeAsync(new CourseStageParams(goodsId, subjectId,
                 stageEntity.getStageId(), userSession.getCategoryId())
-                .setHttpListener(new GetCourseStageCallback(this, self())));
+                .setHttpListener(new StageVideoCallback(this, self())));
         updateProgressBox();
     }
 
@@ -538,7 +538,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         if (userSession.isLogin()) {
-            String uid = userSession.getUid();
+            int uid = userSession.getUid();
             liteHttp.executeAsync(new GoodsMenuParams(uid, String.valueOf(userSession.getCategoryId()))
                     .setHttpListener(new GoodsMenuCallback(this, self())));
         } else {
@@ -548,7 +548,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
 
     private LastRecord lastRecord;
 
-    private void showLastRecord(LastRecord lastRecord) {
+    void showLastRecord(LastRecord lastRecord) {
         if (!userSession.isShowLastWatch()) {
             return;
         }

@@ -1,0 +1,29 @@
+package cn.dalmevia.android.common.activity;
+
+import android.view.animation.Animation;
+
+/**
+ * 标题栏滑出动画结束后隐藏标题栏
+ */
+class TitleOutAnimListener implements Animation.AnimationListener {
+    final LiveActivity activity;
+
+    TitleOutAnimListener(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        activity.hideTitle();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

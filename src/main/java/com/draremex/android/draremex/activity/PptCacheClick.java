@@ -1,0 +1,20 @@
+package com.draremex.android.draremex.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PptCacheClick extends DebouncingOnClickListener {
+    final CacheListActivity$$ViewBinder binder;
+    final CacheListActivity activity;
+
+    PptCacheClick(CacheListActivity$$ViewBinder binder, CacheListActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.rl_ppt_cache(view);
+    }
+}
