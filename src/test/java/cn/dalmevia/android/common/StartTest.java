@@ -1,0 +1,41 @@
+package cn.dalmevia.android.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TabHost;
+
+import cn.dalmevia.android.common.activity.HomeActivity;
+
+import com.draremex.android.draremex.activity.NavigationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1 and 2: the start, as the launcher opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTest {
+
+    @Test
+    public void aFreshInstallOpensTheGuide() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+
+        next(welcome, NavigationActivity.class);
+        assertFalse(prefs().isFirstLaunch());
+    }
+
+    @Test
+    public void aStoredUserLogsInAtTheServerAndReachesHome() throws Exception {
+        loggedIn();
+        prefs().setSk("old");
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+
+        HomeActivity home = next(welcome, HomeActivity.class);
+        assertEquals(MOBILE, prefs().getUserInfo().getMobile());
+        assertFalse("old".equals(prefs().getSk()));
+        assertEquals(4, ((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getTabCount());
+    }
+}
