@@ -128,6 +128,14 @@ public final class CourseHubServer {
         }
     }
 
+    /** Runs the server by itself: prints where it listens and serves until stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        CourseHubServer s = start();
+        System.out.println("CourseHub server on 127.0.0.1:" + s.port()
+                + " (clients: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.port() + ")");
+        Thread.currentThread().join();
+    }
+
     public void stop() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
