@@ -2,6 +2,7 @@ package com.draremex.android.draremex.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,14 +41,14 @@ public class TimeUtils {
     }
 
     public static void markStartTime() {
-        startTime = System.currentTimeMillis();
+        startTime = SystemClock.uptimeMillis();
     }
 
     /**
-     * 距启动页最短显示时间还剩多少毫秒
+     * 距启动页最短显示时间还剩多少毫秒, 与 Handler 的延时同一时钟
      */
     public static long remainingDelay() {
-        return Math.max(0, SPLASH_DELAY - (System.currentTimeMillis() - startTime));
+        return Math.max(0, SPLASH_DELAY - (SystemClock.uptimeMillis() - startTime));
     }
 
     /**
