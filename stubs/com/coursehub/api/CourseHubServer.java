@@ -192,6 +192,21 @@ public final class CourseHubServer {
         return new ArrayList<Order>(orders);
     }
 
+    /** How often an ad's click was reported (ad/advertiseStatistics.do). */
+    public synchronized int adClicks(int advertiseId) {
+        Integer n = adViews.get(advertiseId);
+        return n == null ? 0 : n;
+    }
+
+    /** The files of a host stop after their first half until {@link #releaseFiles()}: a download is caught midway. */
+    public void holdFilesHalfway(String host) {
+        media.holdHalfway(host);
+    }
+
+    public void releaseFiles() {
+        media.release();
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -316,6 +331,9 @@ public final class CourseHubServer {
             return fail("请输入手机号和密码");
         }
         User u = byMobile(mobile);
+        if (u == null) {
+            u = byEmail(mobile);  // the login form also takes the account's e-mail
+        }
         if (u == null || !u.password.equals(password)) {
             return fail("手机号或密码错误");
         }
@@ -539,6 +557,15 @@ public final class CourseHubServer {
     private User byMobile(String mobile) {
         for (User u : users.values()) {
             if (u.mobile.equals(mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private User byEmail(String email) {
+        for (User u : users.values()) {
+            if (email.equals(u.email)) {
                 return u;
             }
         }
@@ -1407,6 +1434,8 @@ public final class CourseHubServer {
             return fail("试题不存在");
         } else if (!ERROR_TYPES.contains(type)) {
             return fail("请选择错误类型");
+        } else if (description.isEmpty()) {
+            return fail("请描述错误");
         } else if (description.length() > 500) {
             return fail("描述不能超过500个字");
         }

@@ -38,6 +38,8 @@ final class MediaFiles {
     private final Map<String, String> mp4Of = new HashMap<String, String>();
     private final Map<String, String[]> pages = new HashMap<String, String[]>();
     private final Map<String, byte[]> cache = new ConcurrentHashMap<String, byte[]>();
+    /** Host whose files stop after their first half until released (a test catches a download midway), or null. */
+    private volatile String heldHost;
 
     void add(String url) {
         String key = key(url);
@@ -135,9 +137,35 @@ final class MediaFiles {
         }
         ex.sendResponseHeaders(code, end - start + 1);
         OutputStream out = ex.getResponseBody();
+        if (host.equals(heldHost) && end > start) {
+            int half = (end - start + 1) / 2;
+            out.write(body, start, half);
+            out.flush();
+            awaitRelease(host);
+            start += half;
+        }
         out.write(body, start, end - start + 1);
         out.close();
         return true;
+    }
+
+    synchronized void holdHalfway(String host) {
+        heldHost = host;
+    }
+
+    synchronized void release() {
+        heldHost = null;
+        notifyAll();
+    }
+
+    private synchronized void awaitRelease(String host) {
+        try {
+            while (host.equals(heldHost)) {
+                wait();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static String key(String url) {

@@ -1,4 +1,6 @@
-// Stand-in for the Gensee VOD SDK: no decoder here; play answers onError, so nothing ever plays.
+// Stand-in for the Gensee VOD SDK: no decoder here, so no picture or sound. A recording opens at position 0 with a
+// nominal length of one hour (there is nothing to measure); pause, resume and seek are answered through the
+// listener, and the position never advances by itself.
 package com.gensee.media;
 
 import android.os.Handler;
@@ -10,37 +12,72 @@ import com.gensee.view.GSVideoView;
 public class VODPlayer {
 
     public interface OnVODPlayListener {
-        void onError(int errCode);
+        void onInit(int duration);
+
+        void onPlayPause();
+
+        void onPlayResume();
+
+        void onSeek(int position);
     }
 
-    // -103: site not available (as the app's PlayListener reads it)
-    private static final int ERR_SITE_UNAVAILABLE = -103;
+    // milliseconds
+    private static final int DURATION = 60 * 60 * 1000;
 
-    public void play(String vodIdOrPath, final OnVODPlayListener listener, String password) {
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnVODPlayListener listener;
+
+    public void play(String vodIdOrPath, OnVODPlayListener listener, String password) {
+        this.listener = listener;
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(ERR_SITE_UNAVAILABLE);
+                if (VODPlayer.this.listener != null) {
+                    VODPlayer.this.listener.onInit(DURATION);
+                }
             }
         });
     }
 
     public void pause() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onPlayPause();
+                }
+            }
+        });
     }
 
     public void resume() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onPlayResume();
+                }
+            }
+        });
+    }
+
+    public void seekTo(final int position) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onSeek(Math.max(0, Math.min(position, DURATION)));
+                }
+            }
+        });
     }
 
     public void stop() {
     }
 
+    // After release the listener hears nothing more.
     public void release() {
-    }
-
-    public void seekTo(int position) {
+        listener = null;
     }
 
     public void setGSDocViewGx(GSDocViewGx view) {

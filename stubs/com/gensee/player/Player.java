@@ -1,4 +1,5 @@
-// Stand-in for the Gensee live SDK: no live service here; join always answers "join failed", nothing plays.
+// Stand-in for the Gensee live SDK: no live service here; join answers "joined", but no video, document or chat
+// ever arrives (nothing plays).
 package com.gensee.player;
 
 import android.content.Context;
@@ -12,8 +13,8 @@ import com.gensee.view.GSVideoView;
 
 public class Player {
 
-    // 8: join failed (the code the app's PlayListener reads as "连接失败")
-    private static final int JOIN_FAILED = 8;
+    // 6: joined (the code the app's PlayListener reads as "加入成功")
+    private static final int JOINED = 6;
 
     public void join(Context context, InitParam param, final OnPlayListener listener) {
         if (listener == null) {
@@ -22,7 +23,7 @@ public class Player {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onJoin(JOIN_FAILED);
+                listener.onJoin(JOINED);
             }
         });
     }

@@ -1,4 +1,5 @@
-// Stand-in for the Gensee VOD SDK: no Gensee service here; every request for a VOD object answers onVodErr.
+// Stand-in for the Gensee VOD SDK: no Gensee service here; every recording the app asks for (its id comes from the
+// app's backend) is taken to exist, so getVodObject answers onVodObject with that id. No chat, Q&A or details arrive.
 package com.gensee.vod;
 
 import android.content.Context;
@@ -26,9 +27,6 @@ public class VodSite {
         void onVodObject(String vodId);
     }
 
-    // -103: site not available (the code the app's PlayListener reads as "站点不可用")
-    private static final int ERR_SITE_UNAVAILABLE = -103;
-
     private OnVodListener listener;
 
     public VodSite(Context context) {
@@ -42,7 +40,7 @@ public class VodSite {
         this.listener = listener;
     }
 
-    public void getVodObject(InitParam param) {
+    public void getVodObject(final InitParam param) {
         final OnVodListener target = listener;
         if (target == null) {
             return;
@@ -50,7 +48,7 @@ public class VodSite {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onVodErr(ERR_SITE_UNAVAILABLE);
+                target.onVodObject(param.getLiveId());
             }
         });
     }

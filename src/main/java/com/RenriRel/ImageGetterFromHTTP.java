@@ -13,12 +13,13 @@ import com.gensee.rtmpresourcelib.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.ProxySelector;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 
 public class ImageGetterFromHTTP extends BaseImageGetter {
 	private TextView tv;
@@ -77,7 +78,8 @@ public class ImageGetterFromHTTP extends BaseImageGetter {
 				try {
 					if (source.contains("http")) {
 						HttpGet httpGet = new HttpGet(source);
-						HttpClient client = new DefaultHttpClient();
+						DefaultHttpClient client = new DefaultHttpClient();
+						client.setRoutePlanner(new ProxySelectorRoutePlanner(client.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
 						HttpResponse response = client.execute(httpGet);
 						BufferedHttpEntity bufferedHttpEntity = new BufferedHttpEntity(response.getEntity());
 						input = bufferedHttpEntity.getContent();

@@ -3,6 +3,7 @@ package com.RenriRel;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -72,6 +73,7 @@ public class TiikuDataView extends TextView {
 			g.setIsNotChange(this.isNotChange);
 			if (this.imageClickable) {
 				spanned = Html.fromHtml(content, g,new MyTagHandler(this.getContext()));
+				setMovementMethod(LinkMovementMethod.getInstance());
 			} else {
 				spanned = Html.fromHtml(content, g, null);
 			}

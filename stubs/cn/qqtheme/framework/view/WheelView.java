@@ -82,11 +82,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setCyclic(boolean cyclic) {
-        isCyclic = cyclic;
-        invalidate();
-    }
-
     public void setOnWheelChangedListener(OnWheelChangedListener listener) {
         changedListener = listener;
     }

@@ -1,8 +1,11 @@
-// Stand-in for the Vitamio player library: a video view that keeps URI, play state and position but decodes nothing.
+// Stand-in for the Vitamio player library: a video view that keeps URI, play state and position but decodes nothing;
+// like the player it reports "prepared" on the main looper once a URI is set.
 package io.vov.vitamio.widget;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -13,8 +16,8 @@ public class VideoView extends View {
     private boolean playing;
     private long position;
 
-    // Kept for the callers; nothing decodes, so none of them is ever called.
     private MediaPlayer.OnPreparedListener preparedListener;
+    // Kept for the callers; nothing decodes, so none of these is ever called.
     private MediaPlayer.OnCompletionListener completionListener;
     private MediaPlayer.OnErrorListener errorListener;
     private MediaPlayer.OnInfoListener infoListener;
@@ -29,10 +32,21 @@ public class VideoView extends View {
         super(context, attrs);
     }
 
-    public void setVideoURI(Uri uri) {
+    // A new source keeps the play state, as the player starts the new one when it was playing.
+    public void setVideoURI(final Uri uri) {
         this.uri = uri;
-        playing = false;
         position = 0;
+        if (uri != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    // Still the URI set (not replaced or stopped meanwhile): each opening gets its own player.
+                    if (VideoView.this.uri == uri && preparedListener != null) {
+                        preparedListener.onPrepared(new MediaPlayer());
+                    }
+                }
+            });
+        }
     }
 
     public void start() {

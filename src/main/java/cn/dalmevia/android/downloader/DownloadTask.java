@@ -155,24 +155,21 @@ class DownloadTask implements Runnable {
     private void onStopped(File file) {
         if (cancelled) {
             file.delete();
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    AbstractDownloadTask callback = info.getCallback();
-                    if (callback != null) {
-                        callback.cancelTask();
-                    }
-                }
-            });
-        } else {
-            // 暂停: 保存已下载的进度, 状态由 DownloadManager 设置
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!cancelled) {
+                    // 暂停: 保存已下载的进度, 状态由 DownloadManager 设置
                     dbManager.save(info);
                 }
-            });
-        }
+                // 暂停和取消都停止了传输, 让界面显示新的状态
+                AbstractDownloadTask callback = info.getCallback();
+                if (callback != null) {
+                    callback.cancelTask();
+                }
+            }
+        });
     }
 
     private void postLoading() {

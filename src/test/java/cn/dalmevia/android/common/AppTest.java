@@ -26,7 +26,8 @@ import java.util.concurrent.Callable;
 /**
  * Tests run the app as the host runs it: the manifest's Application, the backend stand-in reached through the
  * proxy setting, and the main looper driven here. Each test class runs in its own JVM (surefire), so the app's
- * static state starts clean for it; between the tests of one class the singletons that hold a context are reset.
+ * static state starts clean for it; between the tests of one class the looper's last tasks run (ButterKnife's
+ * click guard is released) and the singletons that hold a context are reset.
  */
 public abstract class AppTest {
     protected static final String MOBILE = "13800138000";
@@ -42,6 +43,7 @@ public abstract class AppTest {
 
     @After
     public void resetSingletons() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         clear(AppPreferences.class, "instance");
         clear(AppContext.class, "liteOrm");
         clear(AppContext.class, "liteHttp");

@@ -2,12 +2,12 @@ package cn.dalmevia.android.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.widget.TabHost;
+import static org.junit.Assert.assertTrue;
 
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.NavigationActivity;
+import com.draremex.android.draremex.fragment.ExamFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +36,6 @@ public class StartTest extends AppTest {
         HomeActivity home = next(welcome, HomeActivity.class);
         assertEquals(MOBILE, prefs().getUserInfo().getMobile());
         assertFalse("old".equals(prefs().getSk()));
-        assertEquals(4, ((TabHost) home.findViewById(android.R.id.tabhost)).getTabWidget().getTabCount());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("题库") instanceof ExamFragment);
     }
 }

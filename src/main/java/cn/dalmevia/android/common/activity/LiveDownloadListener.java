@@ -19,10 +19,4 @@ class LiveDownloadListener implements VodDownLoader.OnDownloadListener {
         LogUtils.logDebugWithObject("download stop:{}", vodId);
         activity.vodHandler.sendEmptyMessage(3);
     }
-
-    // 下载完成: 记下本地路径, 再次进入时播放本地缓存 (LiveActivity.getPlayUrl)
-    public void onDLFinish(String vodId, String localPath) {
-        LogUtils.logDebugWithArgs("download finish:{},{}", vodId, localPath);
-        activity.spUtils.putString2(vodId, localPath);
-    }
 }

@@ -13,7 +13,7 @@ public abstract class ApmDataBuilder {
     public void getCompletedTasks() {
     }
 
-    // 下载被取消
+    // 下载被停止 (暂停或删除)
     public void cancelTask() {
     }
 

@@ -23,6 +23,7 @@ class CityPickerConfirmListener implements View.OnClickListener{
     dialog.dismiss();
     LogUtils.logDebugWithArgs("change city:{},{}", picker.getCity_code_string(),
       picker.getCity_string());
+    activity.regionId = Long.parseLong(picker.getCity_code_string());
     activity.showCity(picker.getProvineName(),picker.getCityName());
   }
 }

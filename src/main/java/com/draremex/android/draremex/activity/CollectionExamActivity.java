@@ -95,7 +95,7 @@ public class CollectionExamActivity extends BaseTitleActivity
             ArrayList<List<CollectionInfo>> allSection = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 qb = new QueryBuilder(CollectionInfo.class).appendOrderAscBy("createAt");
-                qb.where("categoryId=? and subjectId=? and uid=? and partTitle not null group by partTitle", new Object[]{spUtils.getCategoryId(), subjectId,spUtils.getUid()});
+                qb.where("categoryId=? and subjectId=? and uid=? and subjectTitle=? and partTitle not null group by partTitle", new Object[]{spUtils.getCategoryId(), subjectId,spUtils.getUid(), chapters.get(i).getSubjectTitle()});
                 ArrayList<CollectionInfo> sections = orm.query(qb);
                 allSection.add(sections);
             }

@@ -115,8 +115,8 @@ public class ExamCacheActivity extends BaseTitleActivity
                 QueryBuilder examDetailsQuery = new QueryBuilder(ExamRecord.class);
                 examDetailsQuery.appendOrderAscBy("createAt");
                 examDetailsQuery.where(
-                        "categoryId=?" + " and subjectId=? and isPaper=? and uid=?  and isError like ?  group by partTitle",
-                        new Object[] {spUtils.getCategoryId(), subjectId, 0, spUtils.getUid(),true});
+                        "categoryId=?" + " and subjectId=? and isPaper=? and uid=?  and isError like ? and subjectTitle=? group by partTitle",
+                        new Object[] {spUtils.getCategoryId(), subjectId, 0, spUtils.getUid(),true, chapters.get(i).getSubjectTitle()});
 
                 ArrayList<ExamRecord> cs = (ArrayList<ExamRecord>) orm.query(examDetailsQuery);
 

@@ -140,6 +140,7 @@ public class ExamRepotActivity extends BaseExamActivity implements AnswerSheetAd
                 recordC = examC.getExamRecord();
                 //更新试题状态
                 recordC.setStatus(ExamUtils.toRecordStatus(examC.getExamResult(), examC.getExamRecord().getUserChoiceOptionString()));
+                orm.save(recordC);
             }
 
            switch (examC.getExamRecord().getStatus()){
@@ -153,7 +154,6 @@ public class ExamRepotActivity extends BaseExamActivity implements AnswerSheetAd
                    unansweredCount++;
                    break;
            }
-            orm.save(recordC);
         }
 
         ExamHeaderInfo.DataEntity dataA = spUtils.getObject(ExamHeaderInfo.DataEntity.class);

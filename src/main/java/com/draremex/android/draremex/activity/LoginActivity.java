@@ -49,16 +49,19 @@ public class LoginActivity extends BaseHintActivity {
         etPassword.addTextChangedListener(watcher);
     }
 
+    @OnClick(R.id.bt_login)
     public void bt_login(View view) {
         hideHint();
         http.executeAsync(new LoginParams(username, password).setHttpListener(new LoginUserCallback(this, getErrorActivity())));
     }
 
+    @OnClick(R.id.tv_forget_password)
     public void tv_forget_password(View view) {
         ResetPasswordActivity.loginActivity = this;
         toActivity(FindPasswordActivity.class);
     }
 
+    @OnClick(R.id.tv_register)
     public void tv_register(View view) {
         toActivity(RegisterActivity.class);
     }

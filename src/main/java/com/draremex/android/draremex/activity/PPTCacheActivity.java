@@ -77,12 +77,12 @@ public class PPTCacheActivity extends BaseTitleActivity implements AdapterView.O
         lvDownloaded.setAdapter(downloadedAdapter);
         downloadedAdapter.setListener(this);
         lvDownloaded.setOnItemClickListener(this);
-        rl_left_menu(null);
 
         downloadingAdapter = new PPTDownloadingAdapter(getActivity(), downloadManager);
         lvDownloading.setAdapter(downloadingAdapter);
         downloadingAdapter.setListener(this);
         loadDownloadInfos();
+        rl_left_menu(null);
     }
 
     private void loadDownloadInfos() {

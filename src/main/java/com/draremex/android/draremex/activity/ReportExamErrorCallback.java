@@ -28,6 +28,10 @@ class ReportExamErrorCallback extends DialogHttpListener {
   @Override
   public void handleSuccess(BaseInfo baseInfo, Response response) {
     super.handleSuccess(baseInfo, response);
+    if (!isSuccess(baseInfo)) {
+      ToastUtils.showShortToast(this.activity.getActivity(), getMessage(baseInfo, R.string.tjsb));
+      return;
+    }
     ToastUtils.showShortResToast(this.activity.getActivity(), R.string.ytj);
     this.activity.finish();
   }

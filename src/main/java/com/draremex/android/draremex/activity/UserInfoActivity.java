@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseTitleActivity {
     private ArrayList<ArrayList<String>> cities = new ArrayList<ArrayList<String>>();
     private ArrayList<ArrayList<ArrayList<String>>> districts = new ArrayList<ArrayList<ArrayList<String>>>();
     private String imagePath;
-    private long regionId = 34;
+    long regionId = 34;
     private long regionTypeId = 2;
     private static final String[] planets = new String[]{"Mercury", "Venus", "Earth",
             "Mars", "Jupiter", "Uranus", "Neptune", "Pluto"};
@@ -125,6 +125,7 @@ public class UserInfoActivity extends BaseTitleActivity {
         }
         if(userInfo.getProvince() != null && userInfo.getCity() != null) {
             tv_current_city.setText(userInfo.getProvince() + " " + userInfo.getCity());
+            regionId = userInfo.getCityId();
         } else {
             tv_current_city.setText(R.string.not_wirte);
         }

@@ -132,10 +132,10 @@ public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
         }
         UploadExamRecord uploadExamRecord;
         if (isCategoryMode()){
-            categoryRecords = new ArrayList<>();
             if (categoryId!=-1&&categoryId==data.getPaperCategoryId()) {
                 uploadExamRecord = addCategoryRecord();
             }else{
+                categoryRecords = new ArrayList<>();
                 uploadExamRecord = addCategoryRecord();
                 PaperCategoryWrap wrap = new PaperCategoryWrap(data.getPaperCategoryId(),categoryRecords);
                 categoryWraps.add(wrap);

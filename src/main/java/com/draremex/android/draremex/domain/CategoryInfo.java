@@ -15,6 +15,14 @@ public class CategoryInfo extends BaseInfo {
         private int id;
         private String name;
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public int getId() {
             return id;
         }

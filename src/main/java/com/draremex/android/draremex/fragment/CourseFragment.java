@@ -223,6 +223,7 @@ public class CourseFragment extends BaseNotLoginFragment implements ExpandableLi
         tv_box3_hint2.setVisibility(View.GONE);
         if (userSession.isLogin()) {
             rl_root_no_course.setVisibility(View.VISIBLE);
+            updateNoCourseHint();
         } else {
             showNoDownloadBox();
         }

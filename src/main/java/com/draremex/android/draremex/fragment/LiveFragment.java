@@ -161,7 +161,8 @@ public class LiveFragment extends BaseNotLoginFragment implements View.OnTouchLi
 						liveData.add(live);
 				}
 			} // for
-			liveAdapter.addDatas(0, liveList);
+			// a refresh adds only the earlier days, the later ones are listed already
+			liveAdapter.addDatas(0, liveList.subList(0, size - liveAdapter.getCount()));
 			calcView.withSelectedDate(new Date());
 			programmaticSelect = true;
 			handler.postDelayed(new ScrollToTodayTask(this), 100);
@@ -349,7 +350,7 @@ public class LiveFragment extends BaseNotLoginFragment implements View.OnTouchLi
 	public boolean isPull() {
 		boolean top = lvLive.getCount() == 0 || lvLive.getFirstVisiblePosition() == 0
 				&& lvLive.getChildAt(0).getTop() >= 0;
-		return appConfig.getUser().isTMCustomer() && top;
+		return appConfig.getUser() != null && appConfig.getUser().isTMCustomer() && top;
 	}
 
 	@Override

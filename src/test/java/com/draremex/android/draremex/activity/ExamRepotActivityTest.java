@@ -1,0 +1,229 @@
+package com.draremex.android.draremex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.dalmevia.android.common.AppTest;
+import cn.dalmevia.android.common.WelcomeActivity;
+import cn.dalmevia.android.common.activity.HomeActivity;
+
+import com.coursehub.api.CourseHubServer;
+import com.draremex.android.draremex.adapter.ExamPagerAdapter;
+import com.draremex.android.draremex.domain.ExamRecord;
+import com.draremex.android.draremex.fragment.ExamFragment;
+import com.draremex.app.android.DraremexAcademy.h4exam.R;
+import com.litesuits.http.data.Consts;
+import com.litesuits.orm.db.assit.QueryBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+/** Job 9: the report after a chapter is submitted (first question right, second wrong, third unanswered). */
+@RunWith(RobolectricTestRunner.class)
+public class ExamRepotActivityTest extends AppTest {
+
+    @Test
+    public void countsTheAnswersUploadsThemAndTheHeaderFollows() throws Exception {
+        HomeActivity home = home();
+        final int uploads = server.examRecords().size();
+        ActivityController<ExamDetailActivity> detail = submit(home);
+        ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
+
+        assertEquals("1", report.tvHeaderScore.getText().toString());
+        assertEquals("共3题", report.tv_header_answer_score_info.getText().toString());
+        assertEquals("我的正确率33.0%", report.tvHeaderRightRate.getText().toString());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.examRecords().size() == uploads + 1;
+            }
+        });
+        CourseHubServer.PracticeRecord record = server.examRecords().get(uploads);
+        assertEquals(90111, record.sectionId);
+        assertEquals(2, record.answers.size());
+        assertTrue(record.answers.get(0).correct);
+        assertFalse(record.answers.get(1).correct);
+
+        // closing the report ends the practice; a pull on the exam tab shows the server's new figures
+        report.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        assertTrue(report.isFinishing());
+        detail.resume();
+        assertTrue(detail.get().isFinishing());
+        View tab = home.getSupportFragmentManager().findFragmentByTag("题库").getView();
+        final TextView count = (TextView) tab.findViewById(R.id.tv_header_answer_exam_count);
+        count.setText("");
+        pullDown(tab.findViewById(R.id.refresh_view));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return count.getText().length() > 0;
+            }
+        });
+        assertEquals("已做2题", count.getText().toString());
+        assertEquals("正确率50.00%", text(tab, R.id.tv_header_right_rate));
+    }
+
+    @Test
+    public void redoStartsTheChapterAgainWithoutItsAnswers() throws Exception {
+        ActivityController<ExamDetailActivity> detail = submit(home());
+        ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
+
+        click(report.tvReDo);
+        assertTrue(report.isFinishing());
+        detail.resume();
+        idle();
+        assertEquals(0, detail.get().vpExam.getCurrentItem());
+        assertNull(Consts.EXAM_DATA.get(0).getExamRecord());
+        assertEquals(0, detail.get().orm.query(new QueryBuilder<ExamRecord>(ExamRecord.class)
+                .where("doExamTime=?", ExamDetailActivity.doExamTime)).size());
+        choose(detail.get(), 1);
+        assertTrue(detail.get().tvAnalyze.isEnabled());
+    }
+
+    @Test
+    public void errorAnalysisShowsTheMissedQuestionsAndAllAnalysisShowsEvery() throws Exception {
+        ActivityController<ExamDetailActivity> detail = submit(home());
+        ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
+
+        click(report.tvErrorExamAnalyze);
+        detail.resume();
+        idle();
+        assertEquals(2, Consts.EXAM_DATA.size());
+        View page = page(detail.get());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_analyze_box).getVisibility());
+        assertEquals("回答错误", text(page, R.id.tv_exam_hint));
+        assertEquals("C", text(page, R.id.tv_exam_you_answer_error));
+
+        report = next(commit(detail), ExamRepotActivity.class);
+        click(report.tvAllAnalyze);
+        detail.resume();
+        idle();
+        assertEquals(3, Consts.EXAM_DATA.size());
+        assertEquals("回答正确", text(page(detail.get()), R.id.tv_exam_hint));
+    }
+
+    @Test
+    public void sharesTheResultWithTheBasesShare() throws Exception {
+        ActivityController<ExamDetailActivity> detail = submit(home());
+        ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
+
+        click(report.findViewById(R.id._iv_right_image));
+        ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        platforms.performItemClick(platforms.getChildAt(3), 3, 3);
+        Intent chooser = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("我在1Z101011 利息的计算中做对了1道题", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+    }
+
+    private static HomeActivity home() throws Exception {
+        loggedIn();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return next(welcome, HomeActivity.class);
+    }
+
+    /** Opens the first section, answers the first question right (with its analysis), the second wrong, commits. */
+    private static ActivityController<ExamDetailActivity> submit(HomeActivity home) throws Exception {
+        ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
+        final ExpandableListView list = (ExpandableListView) exam.getView().findViewById(R.id.ev_exam);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 1;
+            }
+        });
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        final ActivityController<ExamDetailActivity> detail = Robolectric.buildActivity(ExamDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.get().vpExam.getAdapter().getCount() == 3;
+            }
+        });
+        idle();
+        choose(detail.get(), 1);
+        click(detail.get().tvAnalyze);
+        click(detail.get().tvNextExam);
+        choose(detail.get(), 2);
+        commit(detail);
+        return detail;
+    }
+
+    /** Commits from the answer sheet; returns the exam screen, resumed. */
+    private static ExamDetailActivity commit(ActivityController<ExamDetailActivity> detail) throws Exception {
+        click(detail.get().tvSheet);
+        detail.pause();
+        AnswerSheetActivity sheet = next(detail.get(), AnswerSheetActivity.class);
+        click(sheet.tvCommitAnswer);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        detail.resume();
+        return detail.get();
+    }
+
+    /** A finger pulling the content down and letting go. */
+    private static void pullDown(View view) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 100, 300, 500};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 20,
+                    i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 50, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 500, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+        idle();
+    }
+
+    private static View page(ExamDetailActivity detail) {
+        return ((ExamPagerAdapter) detail.vpExam.getAdapter()).getCurrentFragment().getView();
+    }
+
+    private static void choose(ExamDetailActivity detail, int option) throws Exception {
+        ((ViewGroup) page(detail).findViewById(R.id.ov_option)).getChildAt(option).performClick();
+        idle();
+    }
+
+    private static void click(View view) throws Exception {
+        view.performClick();
+        idle();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() throws Exception {
+        final int[] turns = {0};
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ++turns[0] > 3;
+            }
+        });
+    }
+}
