@@ -161,20 +161,18 @@ public final class CourseHubServer {
     }
 
     public synchronized List<PracticeRecord> examRecords() {
-        List<PracticeRecord> list = new ArrayList<PracticeRecord>();
-        for (Record r : records) {
-            if (r instanceof PracticeRecord) {
-                list.add((PracticeRecord) r);
-            }
-        }
-        return list;
+        return recordsOf(PracticeRecord.class);
     }
 
     public synchronized List<PaperRecord> paperRecords() {
-        List<PaperRecord> list = new ArrayList<PaperRecord>();
+        return recordsOf(PaperRecord.class);
+    }
+
+    private <T extends Record> List<T> recordsOf(Class<T> type) {
+        List<T> list = new ArrayList<T>();
         for (Record r : records) {
-            if (r instanceof PaperRecord) {
-                list.add((PaperRecord) r);
+            if (type.isInstance(r)) {
+                list.add(type.cast(r));
             }
         }
         return list;
@@ -280,6 +278,14 @@ public final class CourseHubServer {
     }
 
     private synchronized Object api(String path, Map<String, String> p) {
+        try {
+            return route(path, p);
+        } catch (Refusal r) {
+            return r.answer;
+        }
+    }
+
+    private Object route(String path, Map<String, String> p) {
         switch (path) {
             case "/customer/login.do": return login(p);
             case "/customer/register.do": return register(p);
@@ -295,8 +301,8 @@ public final class CourseHubServer {
             case "/category/get.do": return categoryList();
             case "/goods/getsnew.do": return goodsMenu(p);
             case "/goods/getvideos.do": return moduleMenu(p);
-            case "/goods/getstagelist.do": return stageList(p);
-            case "/goods/getmodulelist.do": return moduleList(p);
+            case "/goods/getstagelist.do": return partList(p, seed.stages);
+            case "/goods/getmodulelist.do": return partList(p, seed.modules);
             case "/goods/getstagevideolist.do": return stageVideos(p);
             case "/goods/getmodulevideolist.do": return moduleVideos(p);
             case "/goods/getvideobyexampoint.do": return videoByExamPoint(p);
@@ -417,10 +423,7 @@ public final class CourseHubServer {
     }
 
     private Object userDetail(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         Map<String, Object> d = obj("birthday", u.birthday, "imgUrl", u.imgUrl, "description", u.description,
                 "gendar", u.gendar, "nickName", u.nickName, "cellphone", u.mobile);
         Object[] region = region(u.regionId, u.regionTypeId);
@@ -436,10 +439,7 @@ public final class CourseHubServer {
     }
 
     private Object saveUserInfo(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         String nickName = str(p, "nickName");
         String description = p.get("description") == null ? "" : p.get("description").trim();
         String gendar = str(p, "gendar");
@@ -473,10 +473,7 @@ public final class CourseHubServer {
     }
 
     private Object completeInfo(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         String mobile = str(p, "newmobile", "mobile");
         if (!validMobile(mobile)) {
             return fail("请输入正确的手机号");
@@ -582,6 +579,15 @@ public final class CourseHubServer {
         return users.get(num(p, uidKey));
     }
 
+    /** The user of the session (see sessionUser); a request without one is refused as not logged in. */
+    private User loggedIn(Map<String, String> p, String uidKey) {
+        User u = sessionUser(p, uidKey);
+        if (u == null) {
+            throw new Refusal(notLoggedIn());
+        }
+        return u;
+    }
+
     /** {Province, City or null} of a region id (regionTypeId 1 = province, 2 = city), or null. */
     private Object[] region(int id, int type) {
         for (Province province : seed.regions) {
@@ -621,14 +627,11 @@ public final class CourseHubServer {
     }
 
     private Object goodsMenu(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         Set<Integer> wanted = new HashSet<Integer>();
         String ids = str(p, "categoryId", "categoryIds");
         for (String id : ids == null ? new String[0] : ids.split(",")) {
-            wanted.add(toInt(id));
+            wanted.add((int) toLong(id));
         }
         if (wanted.isEmpty()) {
             wanted.add(u.categoryId);
@@ -646,10 +649,7 @@ public final class CourseHubServer {
     }
 
     private Object moduleMenu(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         Module m = modules.get(num(p, "moduleId"));
         if (m == null) {
             return fail("模块不存在");
@@ -670,75 +670,48 @@ public final class CourseHubServer {
                 "subjects", subjectList);
     }
 
-    /** The owned goods of the request, or an error answer. */
-    private Object ownedGoods(User u, Map<String, String> p) {
+    /** The goods of the request, which the user must own. */
+    private Goods ownedGoods(User u, Map<String, String> p) {
         Goods g = goods.get(num(p, "goodsId"));
         if (g == null) {
-            return fail("课程不存在");
+            throw new Refusal(fail("课程不存在"));
+        } else if (!u.owns.contains(g.goodsId)) {
+            throw new Refusal(fail("您尚未购买该课程"));
         }
-        return u.owns.contains(g.goodsId) ? g : fail("您尚未购买该课程");
+        return g;
     }
 
-    private Object stageList(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        Object g = ownedGoods(u, p);
-        if (!(g instanceof Goods)) {
-            return g;
-        }
+    /** The stages (or modules) of an owned goods for a subject and, if given, a year, with the user's progress. */
+    private Object partList(Map<String, String> p, List<? extends Part> parts) {
+        User u = loggedIn(p, "uid");
+        Goods g = ownedGoods(u, p);
         int subjectId = num(p, "subjectId");
         String year = str(p, "year");
         List<Object> list = new ArrayList<Object>();
-        for (Stage s : seed.stages) {
-            if (s.goodsId == ((Goods) g).goodsId && s.subjectId == subjectId && (year == null || year.equals(s.year))) {
-                List<Integer> ids = new ArrayList<Integer>();
-                for (StageChapter c : s.chapters) {
-                    ids.addAll(c.videoIds);
-                }
-                list.add(obj("stageId", s.stageId, "stageName", s.stageName, "studyProgress", finished(u, ids) + "/" + ids.size(),
-                        "ranking", studyRanking(u, (Goods) g, ids)));
+        for (Part part : parts) {
+            if (part.goodsId == g.goodsId && part.subjectId == subjectId && (year == null || year.equals(part.year))) {
+                List<Integer> ids = part.videoIds();
+                Map<String, Object> row = part.row();
+                row.put("studyProgress", finished(u, ids) + "/" + ids.size());
+                row.put("ranking", studyRanking(u, g, ids));
+                list.add(row);
             }
         }
         return ok(list);
     }
 
-    private Object moduleList(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
+    /** The stage or module of that id, which must be of the goods. */
+    private static <T extends Part> T partOf(Goods g, Map<Integer, T> parts, int id, String missing) {
+        T part = parts.get(id);
+        if (part == null || part.goodsId != g.goodsId) {
+            throw new Refusal(fail(missing));
         }
-        Object g = ownedGoods(u, p);
-        if (!(g instanceof Goods)) {
-            return g;
-        }
-        int subjectId = num(p, "subjectId");
-        String year = str(p, "year");
-        List<Object> list = new ArrayList<Object>();
-        for (Module m : seed.modules) {
-            if (m.goodsId == ((Goods) g).goodsId && m.subjectId == subjectId && (year == null || year.equals(m.year))) {
-                list.add(obj("moduleId", m.moduleId, "moduleName", m.moduleName,
-                        "studyProgress", finished(u, m.videoIds) + "/" + m.videoIds.size(),
-                        "ranking", studyRanking(u, (Goods) g, m.videoIds)));
-            }
-        }
-        return ok(list);
+        return part;
     }
 
     private Object stageVideos(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        Object g = ownedGoods(u, p);
-        if (!(g instanceof Goods)) {
-            return g;
-        }
-        Stage s = stages.get(num(p, "stageId"));
-        if (s == null || s.goodsId != ((Goods) g).goodsId) {
-            return fail("阶段不存在");
-        }
+        User u = loggedIn(p, "uid");
+        Stage s = partOf(ownedGoods(u, p), stages, num(p, "stageId"), "阶段不存在");
         List<Object> list = new ArrayList<Object>();
         for (StageChapter c : s.chapters) {
             list.add(obj("chapterName", c.chapterName, "outlineId", c.outlineId, "finishedNum", finished(u, c.videoIds),
@@ -748,18 +721,8 @@ public final class CourseHubServer {
     }
 
     private Object moduleVideos(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        Object g = ownedGoods(u, p);
-        if (!(g instanceof Goods)) {
-            return g;
-        }
-        Module m = modules.get(num(p, "moduleId"));
-        if (m == null || m.goodsId != ((Goods) g).goodsId) {
-            return fail("模块不存在");
-        }
+        User u = loggedIn(p, "uid");
+        Module m = partOf(ownedGoods(u, p), modules, num(p, "moduleId"), "模块不存在");
         return ok(videoList(u, m.videoIds));
     }
 
@@ -780,10 +743,7 @@ public final class CourseHubServer {
     }
 
     private Object watchRecord(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         Video v = videos.get(num(p, "videoId"));
         if (v == null) {
             return fail("视频不存在");
@@ -798,10 +758,7 @@ public final class CourseHubServer {
     }
 
     private Object syncWatchRecord(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         JsonElement json = json(p, "watchRecords", '[');
         if (json == null || !json.isJsonArray()) {
             return fail("观看记录格式错误");
@@ -925,10 +882,7 @@ public final class CourseHubServer {
     }
 
     private Object createOrder(Map<String, String> p) {
-        User u = sessionUser(p, "userId");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "userId");
         String payType = str(p, "payType");
         Goods g = goods.get(num(p, "goodIds"));
         if (!"alipay".equals(payType) && !"weixin".equals(payType)) {
@@ -973,10 +927,7 @@ public final class CourseHubServer {
     // ------------------------------------------------------------------ lives, messages, ads
 
     private Object lives(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         int categoryId = num(p, "categoryId");
         if (categoryId == 0) {
             categoryId = u.categoryId;
@@ -1042,10 +993,7 @@ public final class CourseHubServer {
     }
 
     private Object messages(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         List<Message> list = new ArrayList<Message>();
         for (Message m : seed.messages) {
             if (m.uid == 0 || m.uid == u.uid) {
@@ -1126,14 +1074,8 @@ public final class CourseHubServer {
     }
 
     private Object outlineTree(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        Subject s = subjects.get(num(p, "subjectId"));
-        if (s == null) {
-            return fail("科目不存在");
-        }
+        User u = loggedIn(p, "uid");
+        Subject s = subject(p);
         List<Object> list = new ArrayList<Object>();
         for (Chapter c : seed.outlines) {
             if (c.subjectId != s.subjectId) {
@@ -1180,14 +1122,8 @@ public final class CourseHubServer {
     }
 
     private Object examHeader(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        Subject s = subjects.get(num(p, "subjectId"));
-        if (s == null) {
-            return fail("科目不存在");
-        }
+        User u = loggedIn(p, "uid");
+        Subject s = subject(p);
         // each user's latest answer per question of the subject
         Map<Integer, Map<Integer, Boolean>> latest = new HashMap<Integer, Map<Integer, Boolean>>();
         for (Record r : records) {
@@ -1216,6 +1152,15 @@ public final class CourseHubServer {
                 "ranking", place + "/" + latest.size()));
     }
 
+    /** The subject of the request. */
+    private Subject subject(Map<String, String> p) {
+        Subject s = subjects.get(num(p, "subjectId"));
+        if (s == null) {
+            throw new Refusal(fail("科目不存在"));
+        }
+        return s;
+    }
+
     private Object sectionQuestions(Map<String, String> p) {
         Section sec = sections.get(num(p, "outlineId"));
         int subjectId = num(p, "subjectId");
@@ -1226,10 +1171,7 @@ public final class CourseHubServer {
     }
 
     private Object paperList(Map<String, String> p) {
-        Subject s = subjects.get(num(p, "subjectId"));
-        if (s == null) {
-            return fail("科目不存在");
-        }
+        Subject s = subject(p);
         String year = str(p, "year");
         List<Object> list = new ArrayList<Object>();
         for (Paper paper : papers.values()) {
@@ -1333,15 +1275,8 @@ public final class CourseHubServer {
     }
 
     private Object uploadExamRecord(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        JsonElement json = json(p, "examRecord", '{');
-        if (json == null || !json.isJsonObject()) {
-            return fail("答题记录格式错误");
-        }
-        JsonObject o = json.getAsJsonObject();
+        User u = loggedIn(p, "uid");
+        JsonObject o = record(p, "examRecord");
         List<Answer> answers = new ArrayList<Answer>();
         Question first = null;
         for (JsonObject item : items(o)) {
@@ -1362,15 +1297,8 @@ public final class CourseHubServer {
     }
 
     private Object uploadPaperRecord(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
-        JsonElement json = json(p, "paperRecord", '{');
-        if (json == null || !json.isJsonObject()) {
-            return fail("答题记录格式错误");
-        }
-        JsonObject o = json.getAsJsonObject();
+        User u = loggedIn(p, "uid");
+        JsonObject o = record(p, "paperRecord");
         Paper paper = papers.get((int) longOf(o, "paperId"));
         if (paper == null) {
             return fail("试卷不存在");
@@ -1423,10 +1351,7 @@ public final class CourseHubServer {
     }
 
     private Object reportError(Map<String, String> p) {
-        User u = sessionUser(p, "uid");
-        if (u == null) {
-            return notLoggedIn();
-        }
+        User u = loggedIn(p, "uid");
         Question q = questions.get(num(p, "examQuestionId"));
         String type = str(p, "errorType");
         String description = p.get("description") == null ? "" : p.get("description").trim();
@@ -1441,6 +1366,15 @@ public final class CourseHubServer {
         }
         errorReports.add(new ErrorReport(u.uid, q.id, type, description));
         return ok(null);
+    }
+
+    /** The JSON object of an uploaded answer record (see json). */
+    private static JsonObject record(Map<String, String> p, String key) {
+        JsonElement json = json(p, key, '{');
+        if (json == null || !json.isJsonObject()) {
+            throw new Refusal(fail("答题记录格式错误"));
+        }
+        return json.getAsJsonObject();
     }
 
     private static Set<Integer> ids(List<Question> list) {
@@ -1550,6 +1484,16 @@ public final class CourseHubServer {
         return obj("s", -1, "m", "请先登录");
     }
 
+    /** A request refused by a check; api() answers with its error answer. */
+    private static final class Refusal extends RuntimeException {
+        final Map<String, Object> answer;
+
+        Refusal(Map<String, Object> answer) {
+            super(null, null, false, false);
+            this.answer = answer;
+        }
+    }
+
     private static String str(Map<String, String> p, String... keys) {
         for (String key : keys) {
             String v = p.get(key);
@@ -1564,20 +1508,17 @@ public final class CourseHubServer {
         return (int) longOf(p, key);
     }
 
-    private static int toInt(String text) {
+    /** The number in a text, or 0. */
+    private static long toLong(String text) {
         try {
-            return (int) Long.parseLong(text.trim());
+            return Long.parseLong(text.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
     private static long longOf(Map<String, String> p, String key) {
-        try {
-            return p.get(key) == null ? 0 : Long.parseLong(p.get(key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return p.get(key) == null ? 0 : toLong(p.get(key));
     }
 
     private static long longOf(JsonObject o, String... keys) {
@@ -1903,10 +1844,35 @@ public final class CourseHubServer {
         List<Integer> subjectIds;
     }
 
-    private static final class Stage {
-        int stageId, goodsId, subjectId;
-        String year, stageName;
+    /** A stage or a module of a goods: a list of its videos for one subject and year. */
+    private abstract static class Part {
+        int goodsId, subjectId;
+        String year;
+
+        /** The part's id and name, as its list names them. */
+        abstract Map<String, Object> row();
+
+        abstract List<Integer> videoIds();
+    }
+
+    private static final class Stage extends Part {
+        int stageId;
+        String stageName;
         List<StageChapter> chapters;
+
+        @Override
+        Map<String, Object> row() {
+            return obj("stageId", stageId, "stageName", stageName);
+        }
+
+        @Override
+        List<Integer> videoIds() {
+            List<Integer> ids = new ArrayList<Integer>();
+            for (StageChapter c : chapters) {
+                ids.addAll(c.videoIds);
+            }
+            return ids;
+        }
     }
 
     private static final class StageChapter {
@@ -1915,10 +1881,20 @@ public final class CourseHubServer {
         List<Integer> videoIds;
     }
 
-    private static final class Module {
-        int moduleId, goodsId, subjectId;
-        String year, moduleName;
+    private static final class Module extends Part {
+        int moduleId;
+        String moduleName;
         List<Integer> videoIds;
+
+        @Override
+        Map<String, Object> row() {
+            return obj("moduleId", moduleId, "moduleName", moduleName);
+        }
+
+        @Override
+        List<Integer> videoIds() {
+            return videoIds;
+        }
     }
 
     private static final class Video {

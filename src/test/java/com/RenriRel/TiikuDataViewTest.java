@@ -12,23 +12,18 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.MotionEvent;
-import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.ExamDetailActivity;
 import com.draremex.android.draremex.activity.ImageActivity;
-import com.draremex.android.draremex.adapter.ExamPagerAdapter;
-import com.draremex.android.draremex.fragment.ExamFragment;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
 import org.junit.Test;
@@ -52,8 +47,9 @@ public class TiikuDataViewTest extends AppTest {
         server.holdFilesHalfway("img.coursehub.example");
         final File stored;
         try {
-            ExamDetailActivity detail = firstChapter(home);
-            TextView title = (TextView) pages(detail).getCurrentFragment().getView().findViewById(R.id.tv_exam_title);
+            ExamDetailActivity detail = openFirstChapter(home).get();
+            waitForQuestion(detail);
+            TextView title = (TextView) page(detail).findViewById(R.id.tv_exam_title);
             stored = new File(Environment.getExternalStorageDirectory(),
                     detail.getPackageName() + "/" + Common.md5(PICTURE) + ".png");
             // the picture is still on its way: a tap opens nothing
@@ -118,34 +114,7 @@ public class TiikuDataViewTest extends AppTest {
     private static HomeActivity home() throws Exception {
         loggedIn();
         prefs().setFirstInExam(false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        return next(welcome, HomeActivity.class);
-    }
-
-    /** Taps the first chapter of the exam tab and starts the exam screen, once its first question shows. */
-    private static ExamDetailActivity firstChapter(HomeActivity home) throws Exception {
-        ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
-        final ExpandableListView chapters = (ExpandableListView) exam.getView().findViewById(R.id.ev_exam);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return chapters.getChildCount() > 1;
-            }
-        });
-        chapters.performItemClick(chapters.getChildAt(1), 1, chapters.getItemIdAtPosition(1));
-        final ExamDetailActivity detail = Robolectric.buildActivity(ExamDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return pages(detail).getCount() > 0 && pages(detail).getCurrentFragment() != null;
-            }
-        });
-        return detail;
-    }
-
-    private static ExamPagerAdapter pages(ExamDetailActivity detail) {
-        return (ExamPagerAdapter) ((ViewPager) detail.findViewById(R.id.vp_exam)).getAdapter();
+        return launch(HomeActivity.class);
     }
 
     private static ImageSpan picture(TextView view) {
@@ -165,6 +134,6 @@ public class TiikuDataViewTest extends AppTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
     }
 }

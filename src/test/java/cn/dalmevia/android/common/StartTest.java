@@ -11,7 +11,6 @@ import com.draremex.android.draremex.fragment.ExamFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 1 and 2: the start, as the launcher opens it. */
@@ -20,9 +19,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void aFreshInstallOpensTheGuide() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-
-        next(welcome, NavigationActivity.class);
+        launch(NavigationActivity.class);
         assertFalse(prefs().isFirstLaunch());
     }
 
@@ -31,9 +28,7 @@ public class StartTest extends AppTest {
         loggedIn();
         prefs().setSk("old");
 
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-
-        HomeActivity home = next(welcome, HomeActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
         assertEquals(MOBILE, prefs().getUserInfo().getMobile());
         assertFalse("old".equals(prefs().getSk()));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("题库") instanceof ExamFragment);

@@ -36,17 +36,49 @@ public abstract class BaseExpandableAdapter<T> extends BaseExpandableListAdapter
      * 用新的分组数据替换列表并刷新
      */
     public void setData(List<T> datas) {
+        replaceGroups(datas);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 用新的分组数据替换列表, 不刷新
+     */
+    protected void replaceGroups(List<T> datas) {
         List<T> list = new ArrayList<T>();
         if (datas != null) {
             list.addAll(datas);
         }
         groupDatas.clear();
         groupDatas.addAll(list);
-        notifyDataSetChanged();
     }
 
     @Override
     public int getGroupCount() {
         return groupDatas.size();
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return getGroupData(groupPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return false;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
     }
 }

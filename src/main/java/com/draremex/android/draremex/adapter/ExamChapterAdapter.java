@@ -31,28 +31,8 @@ public class ExamChapterAdapter extends BaseExpandableAdapter<ExamChapterInfo.Da
     }
 
     @Override
-    public Object getGroup(int groupPosition) {
-        return getGroupData(groupPosition);
-    }
-
-    @Override
     public Object getChild(int groupPosition, int childPosition) {
         return getGroupData(groupPosition).getOutlineTreeVos().get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
     }
 
     @Override
@@ -78,10 +58,5 @@ public class ExamChapterAdapter extends BaseExpandableAdapter<ExamChapterInfo.Da
         }
         partView.setData((ExamChapterInfo.DataEntity.OutlineTreeVosEntity) getChild(groupPosition, childPosition));
         return partView;
-    }
-
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
     }
 }

@@ -5,20 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.adapter.LiveAdapter;
 
 import com.draremex.android.draremex.activity.CacheListActivity;
@@ -28,16 +24,13 @@ import com.draremex.android.draremex.domain.Live;
 import com.draremex.android.draremex.util.TimeUtils;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -166,12 +159,7 @@ public class LiveActivityTest extends AppTest {
         final LiveActivity live = openClass(home, YESTERDAY).get();
 
         live.ivDownload.performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "下载停止".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("下载停止");
         assertFalse(live.ivDownload.isEnabled());
         live.finish();
 
@@ -192,36 +180,21 @@ public class LiveActivityTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_download_info).getVisibility());
     }
 
-    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks (a static flag shared by the tests). */
-    @After
-    public void finishQueuedWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The seed user (a TM customer) logged in at the server, past the first-run guides. */
     private static HomeActivity homeOfTheSeedUser() throws Exception {
         loggedIn();
         prefs().setFirstInExam(false);
         prefs().setShowLiveGuide(false);
         prefs().setShowGestureGuide(false);
-        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        return launch(HomeActivity.class);
     }
 
     /** Opens the 直播 tab (once the exam tab has settled) and taps the named class in its day's row. */
     private static ActivityController<LiveActivity> openClass(HomeActivity home, String name) throws Exception {
         final HomeActivity h = home;
         // the exam tab, opened first, answers into its views until it has loaded (and 1.5 s after)
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ExpandableListView chapters = (ExpandableListView) h.findViewById(R.id.ev_exam);
-                ListView papers = (ListView) h.findViewById(R.id.ev_true_exam);
-                TextView answered = (TextView) h.findViewById(R.id.tv_header_answer_exam_count);
-                return chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getCount() > 0
-                        && answered.getText().length() > 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        waitFor(examTabLoaded(home, R.id.tv_header_answer_exam_count));
+        idle(1600);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -254,9 +227,7 @@ public class LiveActivityTest extends AppTest {
         ListView classes = (ListView) days.getChildAt(0).findViewById(R.id.lv_live_item);
         classes.performItemClick(classes.getChildAt(index), index, index);
 
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(LiveActivity.class, started).setup();
+        return started(home, LiveActivity.class);
     }
 
     private static void rotate(ActivityController<LiveActivity> controller, String orientation) {
@@ -275,10 +246,5 @@ public class LiveActivityTest extends AppTest {
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
         view.dispatchTouchEvent(up);
         up.recycle();
-    }
-
-    /** Lets one looper turn pass (ButterKnife ignores a second click in the same turn). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.domain.StartUpAdInfo;
@@ -40,7 +38,7 @@ public class AdsTest extends AppTest {
     @After
     public void noAds() {
         // lets ButterKnife's click debouncer re-enable itself before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Consts.adData = null;
         Consts.popAdData = null;
         System.clearProperty(ZX_KEY);
@@ -118,8 +116,8 @@ public class AdsTest extends AppTest {
     @Test
     public void theConsultPageOpensTheUrlConfiguredAtFirstLaunch() throws Exception {
         System.setProperty(ZX_KEY, "http://academy.example/zx/yijian.html");
-        next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), NavigationActivity.class);
-        HomeActivity home = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        launch(NavigationActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
 
         home.findViewById(R.id.iv_lb_button).performClick();
 
@@ -131,8 +129,7 @@ public class AdsTest extends AppTest {
     private static StartUpAdActivity openStartUpAd() throws Exception {
         prefs().markFirstLaunchDone();
         Consts.adData = serverAds();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        return next(welcome, StartUpAdActivity.class);
+        return launch(StartUpAdActivity.class);
     }
 
     /** The server's ad answer for the seed category (start-up ads 501, 502; course pop-ups 503, 504). */

@@ -7,21 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.coursehub.api.CourseHubServer;
-import com.draremex.android.draremex.domain.ExamHeaderInfo;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import com.litesuits.http.data.Consts;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -29,13 +24,10 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -67,7 +59,7 @@ public class BuyCourseTest extends AppTest {
         chooseAlipay(pay);
         pay.findViewById(R.id.tv_course_pay).performClick();
 
-        waitFor(toast("支付失败"));
+        waitForToast("支付失败");
         assertFalse(pay.isShowing());
         CourseHubServer.Order order = lastOrder();
         assertEquals("alipay", order.payType);
@@ -150,7 +142,7 @@ public class BuyCourseTest extends AppTest {
 
         course.findViewById(R.id.testPay).performClick();
 
-        waitFor(toast("支付失败"));
+        waitForToast("支付失败");
         assertEquals(17699, lastOrder().goodsId);
         assertEquals("alipay", lastOrder().payType);
     }
@@ -164,18 +156,14 @@ public class BuyCourseTest extends AppTest {
         }
         prefs().setFirstInExam(false);
         prefs().setShowGestureGuide(false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        HomeActivity home = next(welcome, HomeActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
         if (login) {
             waitForExamTab(home);
         }
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         idle();
         home.findViewById(R.id.rl_course).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(CourseActivity.class.getName(), started.getComponent().getClassName());
-        final ActivityController<CourseActivity> controller =
-                Robolectric.buildActivity(CourseActivity.class, started).setup();
+        final ActivityController<CourseActivity> controller = started(home, CourseActivity.class);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -184,23 +172,6 @@ public class BuyCourseTest extends AppTest {
         });
         shadowOf(controller.get().lv_course_activity).populateItems();
         return controller;
-    }
-
-    /**
-     * The 题库 tab loads subjects, chapters, papers and its header and closes its pull-to-refresh 1.5 s after the
-     * subjects; its answers reach unbound views (and fail) once the tab is left, so the tests leave it after them.
-     */
-    private static void waitForExamTab(HomeActivity home) throws Exception {
-        final ExpandableListView chapters = (ExpandableListView) home.findViewById(R.id.ev_exam);
-        final ListView papers = (ListView) home.findViewById(R.id.ev_true_exam);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return prefs().getCache(ExamHeaderInfo.DataEntity.class) != null
-                        && chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getCount() > 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     private static TextView purchaseButton(ListView list, int row) {
@@ -225,15 +196,6 @@ public class BuyCourseTest extends AppTest {
         return orders.get(orders.size() - 1);
     }
 
-    private static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
     private static Callable<Boolean> ordersAbove(final int count) {
         return new Callable<Boolean>() {
             @Override
@@ -241,9 +203,5 @@ public class BuyCourseTest extends AppTest {
                 return server.orders().size() > count;
             }
         };
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,11 +19,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.coursehub.api.CourseHubServer;
-import com.draremex.android.draremex.adapter.ExamPagerAdapter;
 import com.draremex.android.draremex.domain.ExamRecord;
 import com.draremex.android.draremex.fragment.ExamFragment;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
@@ -59,7 +56,7 @@ public class ExamDetailActivityTest extends AppTest {
         assertFalse(detail.tvAnalyze.isEnabled());
         choose(detail, 1);
         assertTrue(detail.tvAnalyze.isEnabled());
-        click(detail.tvAnalyze);
+        clickAndSettle(detail.tvAnalyze);
         View page = page(detail);
         assertEquals("回答正确", text(page, R.id.tv_exam_hint));
         assertEquals("B", text(page, R.id.tv_exam_right));
@@ -67,14 +64,14 @@ public class ExamDetailActivityTest extends AppTest {
         assertFalse(detail.tvAnalyze.isEnabled());
 
         // a wrong answer to the second, then back and on to the last
-        click(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
         assertEquals("2/3", text(page(detail), R.id.tv_exam_count));
         choose(detail, 2);
-        click(detail.tvPreviousExam);
+        clickAndSettle(detail.tvPreviousExam);
         assertEquals(0, detail.vpExam.getCurrentItem());
         assertFalse(detail.tvPreviousExam.isEnabled());
-        click(detail.tvNextExam);
-        click(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
         assertFalse(detail.tvNextExam.isEnabled());
 
         // the answer sheet jumps to a question, then commits
@@ -87,7 +84,7 @@ public class ExamDetailActivityTest extends AppTest {
         assertEquals(0, detail.vpExam.getCurrentItem());
 
         sheet = sheet(controller);
-        click(sheet.tvCommitAnswer);
+        clickAndSettle(sheet.tvCommitAnswer);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         assertTrue(sheet.isFinishing());
         controller.resume();
@@ -115,21 +112,21 @@ public class ExamDetailActivityTest extends AppTest {
         });
 
         choose(detail, 1);
-        click(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
         choose(detail, 0);
-        click(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
         // a question of the paper's material
         assertEquals(View.VISIBLE, page(detail).findViewById(R.id.tv_exam_answer_content).getVisibility());
         assertTrue(text(page(detail), R.id.tv_exam_answer_content).startsWith("某技术方案设计年产量10万台"));
         choose(detail, 2);
 
-        click(detail.findViewById(R.id.tv_footer_commit));
+        clickAndSettle(detail.findViewById(R.id.tv_footer_commit));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
-        idle();
+        settle();
         assertEquals(3, detail.vpExam.getCurrentItem());
 
         int uploaded = server.paperRecords().size();
-        click(detail.findViewById(R.id.tv_footer_commit));
+        clickAndSettle(detail.findViewById(R.id.tv_footer_commit));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         final ExamRepotActivity report = next(detail, ExamRepotActivity.class);
         waitFor(new Callable<Boolean>() {
@@ -171,19 +168,19 @@ public class ExamDetailActivityTest extends AppTest {
         ExamDetailActivity detail = open(home, chapters(home), 1).get();
 
         menu(detail).findViewById(R.id.tv_large).performClick();
-        idle();
+        settle();
         assertEquals("large", prefs().getFontScale());
         float large = detail.getResources().getDimension(R.dimen.sp_16);
         assertEquals(large, ((TextView) page(detail).findViewById(R.id.tv_exam_type)).getTextSize(), 0.01);
 
         menu(detail).findViewById(R.id.tv_night).performClick();
-        idle();
+        settle();
         assertFalse(prefs().isDayMode());
         assertEquals(detail.getResources().getColor(R.color.c4f585d),
                 ((TextView) page(detail).findViewById(R.id.tv_exam_type)).getCurrentTextColor());
 
         menu(detail).findViewById(R.id.tv_share).performClick();
-        idle();
+        settle();
         ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         platforms.performItemClick(platforms.getChildAt(0), 0, 0);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
@@ -198,13 +195,13 @@ public class ExamDetailActivityTest extends AppTest {
         HomeActivity home = home();
         ActivityController<ExamDetailActivity> controller = open(home, chapters(home), 1);
         ExamDetailActivity detail = controller.get();
-        click(detail.tvNextExam);
-        click(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
         choose(detail, 3);
         choose(detail, 1);
         choose(detail, 0);
         choose(detail, 2);
-        click(detail.tvAnalyze);
+        clickAndSettle(detail.tvAnalyze);
         assertEquals("回答正确", text(page(detail), R.id.tv_exam_hint));
         leaveForLater(controller);
 
@@ -213,12 +210,12 @@ public class ExamDetailActivityTest extends AppTest {
         chapters.expandGroup(1);
         detail = open(home, chapters, 2).get();
         assertEquals("1Z101021 经济效果评价的内容", title(detail));
-        click(detail.tvNextExam);
+        clickAndSettle(detail.tvNextExam);
         choose(detail, 2);
         choose(detail, 0);
         choose(detail, 4);
         choose(detail, 4);
-        click(detail.tvAnalyze);
+        clickAndSettle(detail.tvAnalyze);
         assertEquals("回答错误", text(page(detail), R.id.tv_exam_hint));
         assertEquals("AC", text(page(detail), R.id.tv_exam_you_answer_error));
         assertEquals("ABC", text(page(detail), R.id.tv_exam_right));
@@ -230,7 +227,7 @@ public class ExamDetailActivityTest extends AppTest {
         HomeActivity home = home();
         ActivityController<ExamDetailActivity> controller = open(home, chapters(home), 1);
         choose(controller.get(), 1);
-        click(controller.get().tvNextExam);
+        clickAndSettle(controller.get().tvNextExam);
         leaveForLater(controller);
 
         ExpandableListView chapters = chapters(home);
@@ -238,7 +235,7 @@ public class ExamDetailActivityTest extends AppTest {
         Intent again = shadowOf(home).getNextStartedActivity();
         assertFalse(again.hasExtra("IS_UPDATE"));
         ExamDetailActivity detail = Robolectric.buildActivity(ExamDetailActivity.class, again).setup().get();
-        idle();
+        settle();
         assertEquals(3, Consts.EXAM_DATA.size());
         assertEquals(1, detail.vpExam.getCurrentItem());
         assertEquals("B", Consts.EXAM_DATA.get(0).getExamRecord().getUserChoiceOptionString());
@@ -249,22 +246,9 @@ public class ExamDetailActivityTest extends AppTest {
     /** Logs in at the start, as the program does, and returns the home screen with the exam tab loaded. */
     private static HomeActivity home() throws Exception {
         loggedIn();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        HomeActivity home = next(welcome, HomeActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
         chapters(home);
         return home;
-    }
-
-    private static ExpandableListView chapters(HomeActivity home) throws Exception {
-        ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
-        final ExpandableListView list = (ExpandableListView) exam.getView().findViewById(R.id.ev_exam);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getChildCount() > 1;
-            }
-        });
-        return list;
     }
 
     /** Taps a row of the chapter or paper list and starts the exam screen it opens, once its questions show. */
@@ -277,17 +261,8 @@ public class ExamDetailActivityTest extends AppTest {
             }
         });
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExamDetailActivity.class.getName(), intent.getComponent().getClassName());
-        final ActivityController<ExamDetailActivity> controller =
-                Robolectric.buildActivity(ExamDetailActivity.class, intent).setup();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return controller.get().vpExam.getAdapter().getCount() > 0
-                        && ((ExamPagerAdapter) controller.get().vpExam.getAdapter()).getCurrentFragment() != null;
-            }
-        });
+        ActivityController<ExamDetailActivity> controller = started(home, ExamDetailActivity.class);
+        waitForQuestion(controller.get());
         return controller;
     }
 
@@ -300,7 +275,7 @@ public class ExamDetailActivityTest extends AppTest {
     }
 
     private static AnswerSheetActivity sheet(ActivityController<ExamDetailActivity> controller) throws Exception {
-        click(controller.get().tvSheet);
+        clickAndSettle(controller.get().tvSheet);
         controller.pause();
         final AnswerSheetActivity sheet = next(controller.get(), AnswerSheetActivity.class);
         waitFor(new Callable<Boolean>() {
@@ -313,39 +288,7 @@ public class ExamDetailActivityTest extends AppTest {
     }
 
     private static View menu(ExamDetailActivity detail) throws Exception {
-        click(detail.tb.findViewById(R.id._iv_right_image));
+        clickAndSettle(detail.tb.findViewById(R.id._iv_right_image));
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static View page(ExamDetailActivity detail) {
-        return ((ExamPagerAdapter) detail.vpExam.getAdapter()).getCurrentFragment().getView();
-    }
-
-    private static void choose(ExamDetailActivity detail, int option) throws Exception {
-        ((ViewGroup) page(detail).findViewById(R.id.ov_option)).getChildAt(option).performClick();
-        idle();
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        idle();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id._tv_center_title)).getText().toString();
-    }
-
-    private static void idle() throws Exception {
-        final int[] turns = {0};
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ++turns[0] > 3;
-            }
-        });
     }
 }

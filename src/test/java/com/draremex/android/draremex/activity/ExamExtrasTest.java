@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.coursehub.api.CourseHubServer;
@@ -202,12 +200,7 @@ public class ExamExtrasTest extends AppTest {
         ((TextView) report.findViewById(R.id.et_desc)).setText("  ");
         report.findViewById(R.id.bt_login).performClick();
 
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "请描述错误".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("请描述错误");
         assertEquals(before, server.errorReports().size());
         assertFalse(report.isFinishing());
     }
@@ -233,8 +226,7 @@ public class ExamExtrasTest extends AppTest {
             return;
         }
         loggedIn();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        home = next(welcome, HomeActivity.class);
+        home = launch(HomeActivity.class);
         TabHost tabs = (TabHost) home.findViewById(android.R.id.tabhost);
         exams = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
         waitForGroups((ExpandableListView) exams.getView().findViewById(R.id.ev_exam));
@@ -371,9 +363,5 @@ public class ExamExtrasTest extends AppTest {
                 : list.getExpandableListAdapter().getChildView(group, child, false, null, list);
         int id = child < 0 ? R.id.tv_header_title : R.id.tv_download_title;
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,31 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.coursehub.api.CourseHubServer;
-import com.draremex.android.draremex.adapter.ExamPagerAdapter;
 import com.draremex.android.draremex.domain.ExamRecord;
-import com.draremex.android.draremex.fragment.ExamFragment;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import com.litesuits.http.data.Consts;
 import com.litesuits.orm.db.assit.QueryBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,10 +81,10 @@ public class ExamRepotActivityTest extends AppTest {
         ActivityController<ExamDetailActivity> detail = submit(home());
         ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
 
-        click(report.tvReDo);
+        clickAndSettle(report.tvReDo);
         assertTrue(report.isFinishing());
         detail.resume();
-        idle();
+        settle();
         assertEquals(0, detail.get().vpExam.getCurrentItem());
         assertNull(Consts.EXAM_DATA.get(0).getExamRecord());
         assertEquals(0, detail.get().orm.query(new QueryBuilder<ExamRecord>(ExamRecord.class)
@@ -106,9 +98,9 @@ public class ExamRepotActivityTest extends AppTest {
         ActivityController<ExamDetailActivity> detail = submit(home());
         ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
 
-        click(report.tvErrorExamAnalyze);
+        clickAndSettle(report.tvErrorExamAnalyze);
         detail.resume();
-        idle();
+        settle();
         assertEquals(2, Consts.EXAM_DATA.size());
         View page = page(detail.get());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_analyze_box).getVisibility());
@@ -116,9 +108,9 @@ public class ExamRepotActivityTest extends AppTest {
         assertEquals("C", text(page, R.id.tv_exam_you_answer_error));
 
         report = next(commit(detail), ExamRepotActivity.class);
-        click(report.tvAllAnalyze);
+        clickAndSettle(report.tvAllAnalyze);
         detail.resume();
-        idle();
+        settle();
         assertEquals(3, Consts.EXAM_DATA.size());
         assertEquals("回答正确", text(page(detail.get()), R.id.tv_exam_hint));
     }
@@ -128,7 +120,7 @@ public class ExamRepotActivityTest extends AppTest {
         ActivityController<ExamDetailActivity> detail = submit(home());
         ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
 
-        click(report.findViewById(R.id._iv_right_image));
+        clickAndSettle(report.findViewById(R.id._iv_right_image));
         ListView platforms = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         platforms.performItemClick(platforms.getChildAt(3), 3, 3);
         Intent chooser = shadowOf(report).getNextStartedActivity();
@@ -140,33 +132,22 @@ public class ExamRepotActivityTest extends AppTest {
 
     private static HomeActivity home() throws Exception {
         loggedIn();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        return next(welcome, HomeActivity.class);
+        return launch(HomeActivity.class);
     }
 
     /** Opens the first section, answers the first question right (with its analysis), the second wrong, commits. */
     private static ActivityController<ExamDetailActivity> submit(HomeActivity home) throws Exception {
-        ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
-        final ExpandableListView list = (ExpandableListView) exam.getView().findViewById(R.id.ev_exam);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getChildCount() > 1;
-            }
-        });
-        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
-        final ActivityController<ExamDetailActivity> detail = Robolectric.buildActivity(ExamDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+        final ActivityController<ExamDetailActivity> detail = openFirstChapter(home);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return detail.get().vpExam.getAdapter().getCount() == 3;
             }
         });
-        idle();
+        settle();
         choose(detail.get(), 1);
-        click(detail.get().tvAnalyze);
-        click(detail.get().tvNextExam);
+        clickAndSettle(detail.get().tvAnalyze);
+        clickAndSettle(detail.get().tvNextExam);
         choose(detail.get(), 2);
         commit(detail);
         return detail;
@@ -174,56 +155,12 @@ public class ExamRepotActivityTest extends AppTest {
 
     /** Commits from the answer sheet; returns the exam screen, resumed. */
     private static ExamDetailActivity commit(ActivityController<ExamDetailActivity> detail) throws Exception {
-        click(detail.get().tvSheet);
+        clickAndSettle(detail.get().tvSheet);
         detail.pause();
         AnswerSheetActivity sheet = next(detail.get(), AnswerSheetActivity.class);
-        click(sheet.tvCommitAnswer);
+        clickAndSettle(sheet.tvCommitAnswer);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         detail.resume();
         return detail.get();
-    }
-
-    /** A finger pulling the content down and letting go. */
-    private static void pullDown(View view) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 100, 300, 500};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20,
-                    i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 50, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        MotionEvent up = MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 500, 0);
-        view.dispatchTouchEvent(up);
-        up.recycle();
-        idle();
-    }
-
-    private static View page(ExamDetailActivity detail) {
-        return ((ExamPagerAdapter) detail.vpExam.getAdapter()).getCurrentFragment().getView();
-    }
-
-    private static void choose(ExamDetailActivity detail, int option) throws Exception {
-        ((ViewGroup) page(detail).findViewById(R.id.ov_option)).getChildAt(option).performClick();
-        idle();
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        idle();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() throws Exception {
-        final int[] turns = {0};
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ++turns[0] > 3;
-            }
-        });
     }
 }

@@ -7,52 +7,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
-import com.draremex.android.draremex.domain.ExamHeaderInfo;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import com.litesuits.http.data.Consts;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Job 24, the gesture guides of the 题库, 视频 and 我 tabs: each shows on the tab's first visit only. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest extends AppTest {
 
-    @After
-    public void idle() {
-        // lets ButterKnife's click debouncer re-enable itself before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theExamGuideShowsOnceToACourseOwner() throws Exception {
         loggedIn();
-        HomeActivity home = start();
+        HomeActivity home = launch(HomeActivity.class);
         ExamGestureGuideActivity guide = next(home, ExamGestureGuideActivity.class);
         waitForExamTab(home);
         assertFalse(prefs().isShowExamGuide());
         flipThenClose(guide);
 
-        HomeActivity again = start();
+        HomeActivity again = launch(HomeActivity.class);
         waitForExamTab(again);
         assertNull(shadowOf(again).getNextStartedActivity());
     }
@@ -99,14 +85,10 @@ public class GuidesTest extends AppTest {
 
     /** Starts the app and opens a tab once the 题库 tab has loaded. */
     private static HomeActivity openTab(int tab) throws Exception {
-        HomeActivity home = start();
+        HomeActivity home = launch(HomeActivity.class);
         waitForExamTab(home);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
         return home;
-    }
-
-    private static HomeActivity start() throws Exception {
-        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
     }
 
     /** First tap shows the second hint, the next one closes the guide. */
@@ -118,22 +100,5 @@ public class GuidesTest extends AppTest {
         assertFalse(guide.isFinishing());
         root.performClick();
         assertTrue(guide.isFinishing());
-    }
-
-    /**
-     * The 题库 tab loads subjects, chapters, papers and its header and closes its pull-to-refresh 1.5 s after the
-     * subjects; its answers reach unbound views (and fail) once the tab is left, so the tests leave it after them.
-     */
-    private static void waitForExamTab(HomeActivity home) throws Exception {
-        final ExpandableListView chapters = (ExpandableListView) home.findViewById(R.id.ev_exam);
-        final ListView papers = (ListView) home.findViewById(R.id.ev_true_exam);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return prefs().getCache(ExamHeaderInfo.DataEntity.class) != null
-                        && chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getCount() > 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 }

@@ -4,32 +4,24 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppContext;
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 import cn.dalmevia.android.common.util.DownloadUtils;
-import cn.dalmevia.android.downloader.DownloadManager;
 import cn.dalmevia.android.downloader.domain.DownloadInfo;
 import cn.dalmevia.android.downloader.domain.DownloadStatus;
-import cn.dalmevia.android.downloader.service.DownloadService;
 
 import com.RenriRel.Common;
 import com.draremex.android.draremex.domain.Live;
@@ -43,12 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
@@ -158,17 +146,11 @@ public class HandoutTest extends AppTest {
         PPTCacheActivity cache = openHandoutCache(home);
         row(cache.lvDownloaded, 1);
         cache.findViewById(R.id._tv_right_text).performClick();  // 编辑
-        idle();
+        idle(100);
         cache.findViewById(R.id._iv_right_image).performClick();  // 全选
-        idle();
+        idle(100);
         cache.findViewById(R.id.tv_remove).performClick();
-        final ListView downloaded = cache.lvDownloaded;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return downloaded.getAdapter().getCount() == 0;
-            }
-        });
+        waitForNoRows(cache.lvDownloaded);
         assertTrue(manager().getAllDownloads().isEmpty());
         assertFalse(new File(prefs().getDownloadUserDir() + "/" + live.getWebcastId() + "/handout.pdf").exists());
         assertFalse(new File(prefs().getDownloadUserDir() + "/" + live.getWebcastId() + "/lecture.ppt").exists());
@@ -185,7 +167,7 @@ public class HandoutTest extends AppTest {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class).setData(Uri.fromFile(picture));
         final ImageActivity zoom = Robolectric.buildActivity(ImageActivity.class, tap).setup().get();
         final ImageView photo = (ImageView) zoom.findViewById(R.id.iv_photo);
-        idle();
+        idle(100);
         final float fit = scale(photo);
         assertTrue(photo.getDrawable().getIntrinsicWidth() > 0);
 
@@ -214,26 +196,10 @@ public class HandoutTest extends AppTest {
         });
     }
 
-    /** Logs the seed user in through the start screen and returns the home screen, its exam tab loaded. */
+    /** The seed user's home, its exam tab loaded; Robolectric's network is mobile data, where caching is allowed. */
     private static HomeActivity home() throws Exception {
-        loggedIn();
-        prefs().setFirstInExam(false);  // the tabs' gesture guides were seen before
-        prefs().setShowGestureGuide(false);
-        prefs().setAllowMobileCache(true);  // Robolectric's network is mobile data
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        final HomeActivity home = next(welcome, HomeActivity.class);
-        // the exam tab ends its refresh 1.5 s after its loads, and fails if its view is gone by then
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ExpandableListView chapters = (ExpandableListView) home.findViewById(R.id.ev_exam);
-                ListView papers = (ListView) home.findViewById(R.id.ev_true_exam);
-                return chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getAdapter().getCount() > 0
-                        && text(home.getWindow().getDecorView(), R.id.tv_header_score).length() > 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return home;
+        prefs().setAllowMobileCache(true);
+        return homeWithLoadedExamTab();
     }
 
     private static Live.DataEntity firstLive() {
@@ -276,35 +242,9 @@ public class HandoutTest extends AppTest {
     }
 
     private static PPTCacheActivity openHandoutCache(HomeActivity home) throws Exception {
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        idle();
-        home.findViewById(R.id.rl_cache).performClick();
-        CacheListActivity list = next(home, CacheListActivity.class);
+        CacheListActivity list = openCacheList(home);
         list.findViewById(R.id.rl_ppt_cache).performClick();
         return next(list, PPTCacheActivity.class);
-    }
-
-    private static DownloadManager manager() {
-        return DownloadService.getDownloadManager(RuntimeEnvironment.getApplication());
-    }
-
-    /** The row of a list once it is laid out. */
-    private static View row(final ListView list, final int position) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getChildAt(position) != null;
-            }
-        });
-        return list.getChildAt(position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static float scale(ImageView view) {
@@ -320,19 +260,6 @@ public class HandoutTest extends AppTest {
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The bytes the server sends for a URL. */
-    private static byte[] served(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
+        idle(100);
     }
 }

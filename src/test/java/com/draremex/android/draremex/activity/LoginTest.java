@@ -6,15 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
@@ -23,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Callable;
 
 /** Job 3: log in with a mobile or an e-mail and a password; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +62,7 @@ public class LoginTest extends AppTest {
         logIn(login, MOBILE, "wrong1");
 
         waitFor(isShown(login, R.id._tv_hint));
-        assertEquals("手机号或密码错误", ((TextView) login.findViewById(R.id._tv_hint)).getText().toString());
+        assertEquals("手机号或密码错误", hint(login));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(prefs().isLogin());
     }
@@ -87,53 +79,13 @@ public class LoginTest extends AppTest {
         waitFor(countingDown(verify));
         type(verify, R.id.et_code, "0");
         click(verify, R.id.bt_login);
-        assertEquals(verify.getString(R.string.code_error),
-                ((TextView) verify.findViewById(R.id._tv_hint)).getText().toString());
+        assertEquals(verify.getString(R.string.code_error), hint(verify));
         assertEquals("11112345678", server.user("11112345678").mobile);
-    }
-
-    /** The guide's login button, as a new user finds it. */
-    private static LoginActivity openLogin() throws Exception {
-        NavigationActivity guide = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(),
-                NavigationActivity.class);
-        click(guide, R.id.bt_login);
-        return next(guide, LoginActivity.class);
     }
 
     private static void logIn(LoginActivity login, String account, String password) {
         type(login, R.id.et_username, account);
         type(login, R.id.et_password, password);
         click(login, R.id.bt_login);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a view, then runs the main looper, where ButterKnife's click guard opens again. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Callable<Boolean> isShown(final Activity activity, final int id) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                View view = activity.findViewById(id);
-                return view != null && view.getVisibility() == View.VISIBLE;
-            }
-        };
-    }
-
-    /** The code button counts down once the code has been sent. */
-    static Callable<Boolean> countingDown(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) activity.findViewById(R.id.cb_code)).getText().toString().endsWith("秒");
-            }
-        };
     }
 }

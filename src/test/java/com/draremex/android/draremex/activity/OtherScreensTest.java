@@ -6,15 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
-
 import cn.dalmevia.android.common.AppTest;
 
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 24, the screens nothing in the code starts, each opened from an Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest extends AppTest {
-
-    @After
-    public void idle() {
-        // lets ButterKnife's click debouncer re-enable itself before the looper is reset
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void theHintScreenShowsItsTitleAndItsButtonDoesNothing() {
@@ -77,9 +66,5 @@ public class OtherScreensTest extends AppTest {
 
         next(first, LoginActivity.class);
         assertTrue(first.isFinishing());
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id._tv_center_title)).getText().toString();
     }
 }

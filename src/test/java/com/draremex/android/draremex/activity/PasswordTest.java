@@ -1,7 +1,5 @@
 package com.draremex.android.draremex.activity;
 
-import static com.draremex.android.draremex.activity.LoginTest.click;
-import static com.draremex.android.draremex.activity.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
@@ -20,7 +16,6 @@ import com.litesuits.http.data.Consts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,9 +49,9 @@ public class PasswordTest extends AppTest {
     @Test
     public void aLoggedInUserChangesThePasswordFromTheSettingsAndReturnsThere() throws Exception {
         loggedIn();
-        HomeActivity home = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        waitFor(LoginTest.isShown(home, R.id.rl_setting));
+        waitFor(isShown(home, R.id.rl_setting));
         click(home, R.id.rl_setting);
         SettingActivity setting = next(home, SettingActivity.class);
         click(setting, R.id.rl_change_psw);
@@ -105,32 +100,11 @@ public class PasswordTest extends AppTest {
         assertEquals(password, server.user(MOBILE).password);
     }
 
-    /** The guide's login button, as a new user finds it. */
-    private static LoginActivity openLogin() throws Exception {
-        NavigationActivity guide = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(),
-                NavigationActivity.class);
-        click(guide, R.id.bt_login);
-        return next(guide, LoginActivity.class);
-    }
-
     /** Asks for the find-password code and follows to the reset form. */
     private static ResetPasswordActivity sendCode(FindPasswordActivity find, String mobile) throws Exception {
         type(find, R.id.et_username, mobile);
         click(find, R.id.bt_login);
         return next(find, ResetPasswordActivity.class);
-    }
-
-    private static String hint(BaseHintActivity activity) {
-        return ((TextView) activity.findViewById(R.id._tv_hint)).getText().toString();
-    }
-
-    private static Callable<Boolean> hintIs(final BaseHintActivity activity, final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(hint(activity));
-            }
-        };
     }
 
     private static Callable<Boolean> finishing(final ResetPasswordActivity activity) {

@@ -3,7 +3,6 @@ package com.draremex.android.draremex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.coursehub.api.CourseHubServer;
@@ -22,7 +20,6 @@ import com.litesuits.http.data.Consts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
@@ -62,7 +59,7 @@ public class PlayerVideoActivityTest extends AppTest {
         assertEquals("1.2 利息的计算", player.tvVideoTitle.getText().toString());
         idle();
         player.ivBack.performClick();
-        returnResult(player);
+        returnResult(home, player);
         waitForRecord(7001, 540);
     }
 
@@ -79,7 +76,7 @@ public class PlayerVideoActivityTest extends AppTest {
         });
         player.ivBack.performClick();
         final Object stages = Consts.stageVideoData;
-        returnResult(player);
+        returnResult(home, player);
         waitForRecord(7002, 420);
         // the sync reloads the stage list; the box shows the record the next time the tab is shown
         waitFor(new Callable<Boolean>() {
@@ -144,7 +141,7 @@ public class PlayerVideoActivityTest extends AppTest {
         assertEquals("1.3 建设工程项目的组织", player.tvVideoTitle.getText().toString());
         idle();
         player.ivBack.performClick();
-        returnResult(player);
+        returnResult(home, player);
         waitForRecord(7010, 0);
     }
 
@@ -167,22 +164,13 @@ public class PlayerVideoActivityTest extends AppTest {
         loggedIn();
         prefs().setFirstInExam(false);
         prefs().setShowCourseGuide(false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        home = next(welcome, HomeActivity.class);
+        home = launch(HomeActivity.class);
         showCourseTab();
     }
 
     /** Lets the exam tab finish loading (its refresh ends 1.5 s later), then shows 视频 and its stage or module list. */
     private void showCourseTab() throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ExpandableListView chapters = (ExpandableListView) home.findViewById(R.id.ev_exam);
-                ListView papers = (ListView) home.findViewById(R.id.ev_true_exam);
-                return chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getAdapter().getCount() > 0
-                        && ((TextView) home.findViewById(R.id.tv_header_score)).getText().length() > 0;
-            }
-        });
+        waitFor(examTabLoaded(home, R.id.tv_header_score));
         final long loaded = SystemClock.uptimeMillis();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -217,21 +205,5 @@ public class PlayerVideoActivityTest extends AppTest {
             }
         });
         return player;
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the player to close and hands its result to home, as the system does. */
-    private void returnResult(final PlayerVideoActivity player) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return player.isFinishing();
-            }
-        });
-        shadowOf(home).receiveResult(player.getIntent(), shadowOf(player).getResultCode(),
-                shadowOf(player).getResultIntent());
     }
 }

@@ -1,8 +1,5 @@
 package com.draremex.android.draremex.activity;
 
-import static com.draremex.android.draremex.activity.LoginTest.click;
-import static com.draremex.android.draremex.activity.LoginTest.countingDown;
-import static com.draremex.android.draremex.activity.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,14 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: register with an SMS code, then choose the exam category; the form's checks. */
@@ -29,7 +24,7 @@ public class RegisterTest extends AppTest {
 
     @Test
     public void aNewUserRegistersFromTheGuideChoosesACategoryAndReachesHome() throws Exception {
-        NavigationActivity guide = openGuide();
+        NavigationActivity guide = launch(NavigationActivity.class);
         click(guide, R.id.bt_register);
         RegisterActivity register = next(guide, RegisterActivity.class);
 
@@ -87,12 +82,8 @@ public class RegisterTest extends AppTest {
         assertNull(server.user("13900000002"));
     }
 
-    private static NavigationActivity openGuide() throws Exception {
-        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), NavigationActivity.class);
-    }
-
     private static RegisterActivity openRegister() throws Exception {
-        NavigationActivity guide = openGuide();
+        NavigationActivity guide = launch(NavigationActivity.class);
         click(guide, R.id.bt_register);
         return next(guide, RegisterActivity.class);
     }
@@ -102,18 +93,5 @@ public class RegisterTest extends AppTest {
         click(register, R.id.cb_code);
         waitFor(countingDown(register));
         assertFalse(register.findViewById(R.id.cb_code).isEnabled());
-    }
-
-    private static String hint(RegisterActivity register) {
-        return ((TextView) register.findViewById(R.id._tv_hint)).getText().toString();
-    }
-
-    private static java.util.concurrent.Callable<Boolean> hintIs(final RegisterActivity register, final String text) {
-        return new java.util.concurrent.Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(hint(register));
-            }
-        };
     }
 }

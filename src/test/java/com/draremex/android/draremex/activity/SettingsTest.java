@@ -1,7 +1,5 @@
 package com.draremex.android.draremex.activity;
 
-import static com.draremex.android.draremex.activity.UserInfoTest.click;
-import static com.draremex.android.draremex.activity.UserInfoTest.openMeTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 import cn.dalmevia.android.common.util.LogUtils;
 
@@ -42,14 +38,11 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -191,10 +184,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void aLoggedOutUserIsSentToLogInForTheProfileAndMessagesAndHasNoLogout() throws Exception {
         prefs().markFirstLaunchDone();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        HomeActivity loggedOut = next(welcome, HomeActivity.class);
+        HomeActivity loggedOut = launch(HomeActivity.class);
         ((TabHost) loggedOut.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(loggedOut.findViewById(R.id.profile_image));
         next(loggedOut, LoginActivity.class);
         SettingActivity setting = settingsFrom(loggedOut);
@@ -268,15 +260,6 @@ public class SettingsTest extends AppTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     /** The server's answer status to a session key: 0 served, -1 not logged in. */
     private static int status(String sk) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(
@@ -288,15 +271,6 @@ public class SettingsTest extends AppTest {
         } finally {
             in.close();
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     /** A real FTP server (Apache FtpServer) on the loopback address: one user whose uploads land in a folder. */

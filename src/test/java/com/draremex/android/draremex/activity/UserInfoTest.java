@@ -15,18 +15,12 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.DatePicker;
-import android.widget.ExpandableListView;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 import cn.dalmevia.android.imageselector.ui.PhotoWallActivity;
 import cn.qqtheme.framework.view.WheelView;
@@ -45,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
@@ -194,36 +187,6 @@ public class UserInfoTest extends AppTest {
         return next(home, UserInfoActivity.class);
     }
 
-    /** Logs in through the start and opens the 我 tab; it shows the server's user and, the first time, its guide. */
-    static HomeActivity openMeTab() throws Exception {
-        loggedIn();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        HomeActivity home = next(welcome, HomeActivity.class);
-        waitForTheExamTab(home);
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        waitForText(home, R.id.tv_nickname, server.user(MOBILE).nickName);
-        next(home, GestureGuideActivity.class);
-        return home;
-    }
-
-    /**
-     * The 题库 tab answers its requests into views that leaving the tab unbinds (a fault of that tab), so the
-     * user looks at it until its lists, its header and its delayed end of refresh are in.
-     */
-    private static void waitForTheExamTab(final HomeActivity home) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ExpandableListView chapters = (ExpandableListView) home.findViewById(R.id.ev_exam);
-                ListView papers = (ListView) home.findViewById(R.id.ev_true_exam);
-                TextView ranking = (TextView) home.findViewById(R.id.tv_header_ranking);
-                return chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getAdapter().getCount() > 0
-                        && ranking.getText().length() > 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     private static Dialog pickBirthDate(UserInfoActivity info, int year, int month, int day) {
         click(info.findViewById(R.id.ll_birth_date));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -252,12 +215,6 @@ public class UserInfoTest extends AppTest {
         click(info.findViewById(R.id._tv_right_text));
     }
 
-    /** Clicks and lets the main looper run (ButterKnife's click listeners take one click a looper turn). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void save(final UserInfoActivity info) throws Exception {
         clickSave(info);
         waitFor(new Callable<Boolean>() {
@@ -267,25 +224,6 @@ public class UserInfoTest extends AppTest {
             }
         });
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
-    }
-
-    private static void waitForText(final Activity activity, final int id, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                TextView view = (TextView) activity.findViewById(id);
-                return view != null && text.equals(view.getText().toString());
-            }
-        });
-    }
-
-    private static void waitForToast(final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
     }
 
     private static File picture(String path, int size) throws Exception {

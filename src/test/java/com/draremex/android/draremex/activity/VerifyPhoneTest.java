@@ -1,8 +1,5 @@
 package com.draremex.android.draremex.activity;
 
-import static com.draremex.android.draremex.activity.LoginTest.click;
-import static com.draremex.android.draremex.activity.LoginTest.countingDown;
-import static com.draremex.android.draremex.activity.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,14 +7,12 @@ import static org.junit.Assert.assertNull;
 import android.view.KeyEvent;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 6: an account with a placeholder mobile binds a real one before it goes on. */
@@ -29,8 +24,7 @@ public class VerifyPhoneTest extends AppTest {
         prefs().markFirstLaunchDone();
         prefs().setLogin(true);
         prefs().saveUser("11112345678", "654321");
-        VerifyPhoneActivity verify = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(),
-                VerifyPhoneActivity.class);
+        VerifyPhoneActivity verify = launch(VerifyPhoneActivity.class);
         verify.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(verify.isFinishing());
 

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -18,12 +17,9 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
-import cn.dalmevia.android.downloader.DownloadManager;
 import cn.dalmevia.android.downloader.domain.DownloadInfo;
 import cn.dalmevia.android.downloader.domain.DownloadStatus;
-import cn.dalmevia.android.downloader.service.DownloadService;
 import cn.dalmevia.android.downloader.storage.DownloadDbManager;
 
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
@@ -36,12 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Job 16: course videos downloaded from the player; the offline video cache lists, pauses, resumes and deletes them. */
@@ -66,16 +58,10 @@ public class VideoDownloadTest extends AppTest {
         assertEquals("1.2 利息的计算", text(row, R.id.tv_download_title));
         assertEquals("已下载", text(row, R.id.tv_download_info));
         cache.findViewById(R.id._tv_right_text).performClick();  // 编辑
-        idle();
+        idle(100);
         row(cache.lvDownloaded, 0).findViewById(R.id.iv_download_check).performClick();
         cache.findViewById(R.id.tv_remove).performClick();
-        final ListView downloaded = cache.lvDownloaded;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return downloaded.getAdapter().getCount() == 0;
-            }
-        });
+        waitForNoRows(cache.lvDownloaded);
         assertTrue(manager().getAllDownloads().isEmpty());
         assertFalse(new File(done.getPath()).exists());
     }
@@ -140,7 +126,7 @@ public class VideoDownloadTest extends AppTest {
         server.holdFilesHalfway(DOWNLOAD_HOST);
         try {
             network(ConnectivityManager.TYPE_WIFI);
-            idle();
+            idle(100);
             player.findViewById(R.id.ll_download_root_box).performClick();  // the selection is still there
             final DownloadInfo info = manager().getDownloadList().get(0);
             waitFor(new Callable<Boolean>() {
@@ -174,7 +160,7 @@ public class VideoDownloadTest extends AppTest {
         assertTrue(text(player.getWindow().getDecorView(), R.id.tv_begin_download_info).endsWith("（外置存储卡）"));
 
         CacheSettingActivity settings = Robolectric.buildActivity(CacheSettingActivity.class).setup().get();
-        idle();
+        idle(100);
         settings.findViewById(R.id.iv_cache_sd).performClick();  // off: phone storage
         download(player, 1);
         assertTrue(text(player.getWindow().getDecorView(), R.id.tv_begin_download_info).endsWith("（手机存储）"));
@@ -188,31 +174,15 @@ public class VideoDownloadTest extends AppTest {
         Class<?>[] screens = {VideoCacheActivity.class, LiveCacheActivity.class, PPTCacheActivity.class};
         for (int i = 0; i < rows.length; i++) {
             list.findViewById(rows[i]).performClick();
-            idle();
+            idle(100);
             assertEquals(screens[i].getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
-    /** Logs the seed user in through the start screen and returns the home screen, its exam tab loaded. */
+    /** The seed user's home, its exam tab loaded, past the course guide. */
     private static HomeActivity home() throws Exception {
-        loggedIn();
-        prefs().setFirstInExam(false);  // the tabs' gesture guides were seen before
         prefs().setShowCourseGuide(false);
-        prefs().setShowGestureGuide(false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        final HomeActivity home = next(welcome, HomeActivity.class);
-        // the exam tab ends its refresh 1.5 s after its loads, and fails if its view is gone by then
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ExpandableListView chapters = (ExpandableListView) home.findViewById(R.id.ev_exam);
-                ListView papers = (ListView) home.findViewById(R.id.ev_true_exam);
-                return chapters.getExpandableListAdapter().getGroupCount() > 0 && papers.getAdapter().getCount() > 0
-                        && text(home.getWindow().getDecorView(), R.id.tv_header_score).length() > 0;
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return home;
+        return homeWithLoadedExamTab();
     }
 
     /** 视频 tab: a tap on the first video of the first stage chapter opens the player. */
@@ -232,29 +202,18 @@ public class VideoDownloadTest extends AppTest {
 
     /** The player's cache button, a tap on the video's row, then the download button. */
     private static void download(PlayerVideoActivity player, int position) throws Exception {
-        idle();
+        idle(100);
         player.findViewById(R.id.ll_box_download).performClick();
-        idle();
+        idle(100);
         row((ListView) player.findViewById(R.id.lv_course), position).findViewById(R.id.rl_download_controller).performClick();
-        idle();
+        idle(100);
         player.findViewById(R.id.ll_download_root_box).performClick();
-    }
-
-    private static CacheListActivity openCacheList(HomeActivity home) throws Exception {
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        idle();
-        home.findViewById(R.id.rl_cache).performClick();
-        return next(home, CacheListActivity.class);
     }
 
     private static VideoCacheActivity openVideoCache(HomeActivity home) throws Exception {
         CacheListActivity list = openCacheList(home);
         list.findViewById(R.id.rl_video_cache).performClick();
         return next(list, VideoCacheActivity.class);
-    }
-
-    private static DownloadManager manager() {
-        return DownloadService.getDownloadManager(RuntimeEnvironment.getApplication());
     }
 
     private static DownloadInfo waitForDone() throws Exception {
@@ -265,25 +224,6 @@ public class VideoDownloadTest extends AppTest {
             }
         });
         return manager().getAllDownloads().get(0);
-    }
-
-    /** The row of a list once it is laid out. */
-    private static View row(final ListView list, final int position) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getChildAt(position) != null;
-            }
-        });
-        return list.getChildAt(position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Makes wifi or mobile data the connected network. */
@@ -299,18 +239,5 @@ public class VideoDownloadTest extends AppTest {
         if (type != ConnectivityManager.TYPE_WIFI) {
             shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifiOff);
         }
-    }
-
-    /** The bytes the server sends for a URL. */
-    private static byte[] served(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 }

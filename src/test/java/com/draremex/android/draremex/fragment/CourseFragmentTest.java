@@ -3,16 +3,13 @@ package com.draremex.android.draremex.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.CourseGestureGuideActivity;
@@ -26,9 +23,7 @@ import com.litesuits.http.data.Consts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.Callable;
 
@@ -55,14 +50,14 @@ public class CourseFragmentTest extends AppTest {
         home.findViewById(R.id.rl_box1_container).performClick();
         SelectStageActivity stage = next(home, SelectStageActivity.class);
         click((ListView) stage.findViewById(R.id.lv_select_stage), 1);
-        returnResult(stage);
+        returnResult(home, stage);
         waitForStage("强化串讲", 1, "第一章 重点串讲");
 
         // the year on the title's right: 2015 has one stage
         course.tb.findViewById(R.id._tv_right_text).performClick();
         CourseSelectYearActivity years = next(home, CourseSelectYearActivity.class);
         click((ListView) years.findViewById(R.id.lv_select_year), 1);
-        returnResult(years);
+        returnResult(home, years);
         waitForStage("2015基础精讲", 1, "第一章 资金时间价值(2015版)");
         assertEquals("2015", ((TextView) course.tb.findViewById(R.id._tv_right_text)).getText().toString());
 
@@ -71,7 +66,7 @@ public class CourseFragmentTest extends AppTest {
         SelectCourseCategoryActivity category = next(home, SelectCourseCategoryActivity.class);
         click((ListView) category.findViewById(R.id.lv1), 1);
         click((ListView) category.findViewById(R.id.lv2), 0);
-        returnResult(category);
+        returnResult(home, category);
         waitForModule("精讲模块", 3, "1.1 建设工程管理的内涵");
         assertEquals("建设工程项目管理", ((TextView) course.tb.findViewById(R.id._tv_center_title)).getText().toString());
     }
@@ -85,7 +80,7 @@ public class CourseFragmentTest extends AppTest {
         home.findViewById(R.id.rl_box1_container).performClick();
         SelectStageActivity stage = next(home, SelectStageActivity.class);
         click((ListView) stage.findViewById(R.id.lv_select_stage), 1);
-        returnResult(stage);
+        returnResult(home, stage);
         waitForModule("习题模块", 1, "习题讲解一");
 
         openCourseTab();
@@ -100,14 +95,14 @@ public class CourseFragmentTest extends AppTest {
         course.tb.findViewById(R.id._tv_right_text).performClick();
         CourseSelectYearActivity years = next(home, CourseSelectYearActivity.class);
         years.findViewById(R.id._ll_center_common_title).performClick();
-        returnResult(years);
+        returnResult(home, years);
         next(home, SelectCourseCategoryActivity.class);
     }
 
     @Test
     public void aLoggedOutUserIsAskedToLogIn() throws Exception {
         prefs().markFirstLaunchDone();
-        home = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        home = launch(HomeActivity.class);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         View panel = noCoursePanel();
         assertEquals("登录后才能查看您的课程", text(panel, R.id.tv_no_course_hint_text));
@@ -131,7 +126,7 @@ public class CourseFragmentTest extends AppTest {
     private void openCourseTab() throws Exception {
         loggedIn();
         prefs().setFirstInExam(false);
-        home = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        home = launch(HomeActivity.class);
         // the exam tab first finishes loading and ends its refresh
         waitFor(new Callable<Boolean>() {
             @Override
@@ -186,23 +181,7 @@ public class CourseFragmentTest extends AppTest {
         return text(home.getWindow().getDecorView(), id);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static void click(ListView list, int position) {
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-    }
-
-    /** Waits for the chooser to close and hands its result to home, as the system does. */
-    private void returnResult(final Activity chooser) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return chooser.isFinishing();
-            }
-        });
-        ShadowActivity shadow = shadowOf(chooser);
-        shadowOf(home).receiveResult(chooser.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 }

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.ExamGestureGuideActivity;
@@ -33,7 +32,7 @@ public class ExamFragmentTest extends AppTest {
     @Test
     public void showsTheSubjectsChaptersPapersAndHeaderAndSwitchesSubject() throws Exception {
         loggedIn();
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         final ExamFragment exam = examTab(home);
 
         assertEquals("建设工程经济", title(exam));
@@ -80,7 +79,7 @@ public class ExamFragmentTest extends AppTest {
     @Test
     public void aLoggedOutUserSeesTheLoginPanel() throws Exception {
         prefs().markFirstLaunchDone();
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
 
         assertEquals(View.VISIBLE, exam.include_no_exam_view_root.getVisibility());
@@ -89,11 +88,6 @@ public class ExamFragmentTest extends AppTest {
 
         exam.tv_buy_course.performClick();
         next(home, LoginActivity.class);
-    }
-
-    private static HomeActivity home() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        return next(welcome, HomeActivity.class);
     }
 
     private static ExamFragment examTab(Activity home) throws Exception {

@@ -6,15 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
 
 import cn.dalmevia.android.common.AppTest;
-import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.LiveGestureGuideActivity;
@@ -22,7 +18,6 @@ import com.draremex.android.draremex.activity.LoginActivity;
 import com.draremex.android.draremex.domain.Live;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,7 +58,7 @@ public class LiveFragmentTest extends AppTest {
         });
         assertEquals("明天", f.tvDay.getText().toString());
         assertEquals("《建设工程法规》案例解析", f.liveAdapter.getChild(81, 0).getLiveName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         f.getView().findViewById(R.id.iv_today_live).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -123,7 +118,7 @@ public class LiveFragmentTest extends AppTest {
     @Test
     public void aUserWhoNeverLoggedInIsAskedToLogIn() throws Exception {
         prefs().markFirstLaunchDone();
-        HomeActivity home = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        HomeActivity home = launch(HomeActivity.class);
         LiveFragment live = openLiveTab(home, false);
 
         assertEquals(View.VISIBLE, live.include_no_exam_view_root.getVisibility());
@@ -137,11 +132,6 @@ public class LiveFragmentTest extends AppTest {
     }
 
     /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks (a static flag shared by the tests). */
-    @After
-    public void finishQueuedWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The seed user (a TM customer) logged in at the server, past the exam guide and, if given, the live guide. */
     private static HomeActivity homeOfTheSeedUser(boolean liveGuideSeen) throws Exception {
         loggedIn();
@@ -149,7 +139,7 @@ public class LiveFragmentTest extends AppTest {
         if (liveGuideSeen) {
             prefs().setShowLiveGuide(false);
         }
-        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
+        return launch(HomeActivity.class);
     }
 
     /** Opens the 直播 tab once the exam tab (opened first) has settled; a logged-in user's schedule shows today. */
@@ -190,27 +180,5 @@ public class LiveFragmentTest extends AppTest {
             }
         });
         return (ListView) live.lvLive.getChildAt(0).findViewById(R.id.lv_live_item);
-    }
-
-    /** A finger pulling the content down by 200 pixels and letting go. */
-    private static void pullDown(View view) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 100, 300, 500};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 50, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        MotionEvent up = MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 500, 0);
-        view.dispatchTouchEvent(up);
-        up.recycle();
-        final int[] turns = {0};
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ++turns[0] > 3;
-            }
-        });
     }
 }
