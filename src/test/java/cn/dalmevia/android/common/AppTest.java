@@ -336,25 +336,19 @@ public abstract class AppTest {
         idle(1500);
     }
 
-    /** Logs the seed user in through the start, past the exam and Me guides; home once its 题库 tab has loaded. */
-    protected static HomeActivity homeWithLoadedExamTab() throws Exception {
+    /** Logs the seed user in through the start, past the exam and Me guides, and returns home. */
+    protected static HomeActivity homePastTheGuides() throws Exception {
         loggedIn();
         prefs().setFirstInExam(false);  // the tabs' gesture guides were seen before
         prefs().setShowGestureGuide(false);
-        HomeActivity home = launch(HomeActivity.class);
-        // the exam tab ends its refresh 1.5 s after its loads, and fails if its view is gone by then
-        waitFor(examTabLoaded(home, R.id.tv_header_score));
-        idle(2000);
-        return home;
+        return launch(HomeActivity.class);
     }
 
     /** Logs in through the start and opens the 我 tab; it shows the server's user and, the first time, its guide. */
     protected static HomeActivity openMeTab() throws Exception {
         loggedIn();
+        prefs().setFirstInExam(false);  // the 题库 tab, loading behind 我, would show its guide
         HomeActivity home = launch(HomeActivity.class);
-        // the 题库 tab answers into views that leaving it unbinds, so the user looks at it until it is all in
-        waitFor(examTabLoaded(home, R.id.tv_header_ranking));
-        idle(2000);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         waitForText(home, R.id.tv_nickname, server.user(MOBILE).nickName);
         next(home, GestureGuideActivity.class);

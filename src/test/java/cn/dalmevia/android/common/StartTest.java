@@ -2,18 +2,23 @@ package cn.dalmevia.android.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TabHost;
 
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.NavigationActivity;
 import com.draremex.android.draremex.fragment.ExamFragment;
+import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 and 2: the start, as the launcher opens it. */
+/** Job 1 and 2: the start, as the launcher opens it, and the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 
@@ -32,5 +37,23 @@ public class StartTest extends AppTest {
         assertEquals(MOBILE, prefs().getUserInfo().getMobile());
         assertFalse("old".equals(prefs().getSk()));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("题库") instanceof ExamFragment);
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirAnswersArriveKeepTheirViews() throws Exception {
+        loggedIn();
+        HomeActivity home = launch(HomeActivity.class);
+        View examView = home.getSupportFragmentManager().findFragmentByTag("题库").getView();
+        TabHost tabs = (TabHost) home.findViewById(android.R.id.tabhost);
+        for (int tab = 1; tab < 4; tab++) {
+            tabs.setCurrentTab(tab);
+            idle();
+        }
+        settle();
+        idle(2000);
+
+        tabs.setCurrentTab(0);
+        waitFor(examTabLoaded(home, R.id.tv_header_score));
+        assertSame(examView, home.getSupportFragmentManager().findFragmentByTag("题库").getView());
     }
 }

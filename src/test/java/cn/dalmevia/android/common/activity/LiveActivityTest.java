@@ -189,12 +189,9 @@ public class LiveActivityTest extends AppTest {
         return launch(HomeActivity.class);
     }
 
-    /** Opens the 直播 tab (once the exam tab has settled) and taps the named class in its day's row. */
+    /** Opens the 直播 tab and taps the named class in its day's row. */
     private static ActivityController<LiveActivity> openClass(HomeActivity home, String name) throws Exception {
         final HomeActivity h = home;
-        // the exam tab, opened first, answers into its views until it has loaded (and 1.5 s after)
-        waitFor(examTabLoaded(home, R.id.tv_header_answer_exam_count));
-        idle(1600);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         waitFor(new Callable<Boolean>() {
             @Override

@@ -157,9 +157,6 @@ public class BuyCourseTest extends AppTest {
         prefs().setFirstInExam(false);
         prefs().setShowGestureGuide(false);
         HomeActivity home = launch(HomeActivity.class);
-        if (login) {
-            waitForExamTab(home);
-        }
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         idle();
         home.findViewById(R.id.rl_course).performClick();

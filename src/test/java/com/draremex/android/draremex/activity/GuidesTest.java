@@ -83,10 +83,9 @@ public class GuidesTest extends AppTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** Starts the app and opens a tab once the 题库 tab has loaded. */
+    /** Starts the app and opens a tab. */
     private static HomeActivity openTab(int tab) throws Exception {
         HomeActivity home = launch(HomeActivity.class);
-        waitForExamTab(home);
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
         return home;
     }

@@ -196,10 +196,10 @@ public class HandoutTest extends AppTest {
         });
     }
 
-    /** The seed user's home, its exam tab loaded; Robolectric's network is mobile data, where caching is allowed. */
+    /** The seed user's home; Robolectric's network is mobile data, where caching is allowed. */
     private static HomeActivity home() throws Exception {
         prefs().setAllowMobileCache(true);
-        return homeWithLoadedExamTab();
+        return homePastTheGuides();
     }
 
     private static Live.DataEntity firstLive() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -17,6 +16,8 @@ import cn.dalmevia.android.common.activity.HomeActivity;
 import com.coursehub.api.CourseHubServer;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import com.litesuits.http.data.Consts;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,14 +79,15 @@ public class PlayerVideoActivityTest extends AppTest {
         final Object stages = Consts.stageVideoData;
         returnResult(home, player);
         waitForRecord(7002, 420);
-        // the sync reloads the stage list; the box shows the record the next time the tab is shown
+        // the sync reloads the stage list; the box shows the record at the next start
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return Consts.stageVideoData != stages;
             }
         });
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(home);  // the app is left
+        home = launch(HomeActivity.class);
         showCourseTab();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -168,16 +170,8 @@ public class PlayerVideoActivityTest extends AppTest {
         showCourseTab();
     }
 
-    /** Lets the exam tab finish loading (its refresh ends 1.5 s later), then shows 视频 and its stage or module list. */
+    /** Shows 视频 and its stage or module list. */
     private void showCourseTab() throws Exception {
-        waitFor(examTabLoaded(home, R.id.tv_header_score));
-        final long loaded = SystemClock.uptimeMillis();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return SystemClock.uptimeMillis() > loaded + 1500;
-            }
-        });
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         waitFor(new Callable<Boolean>() {
             @Override

@@ -179,10 +179,10 @@ public class VideoDownloadTest extends AppTest {
         }
     }
 
-    /** The seed user's home, its exam tab loaded, past the course guide. */
+    /** The seed user's home, past the course guide. */
     private static HomeActivity home() throws Exception {
         prefs().setShowCourseGuide(false);
-        return homeWithLoadedExamTab();
+        return homePastTheGuides();
     }
 
     /** 视频 tab: a tap on the first video of the first stage chapter opens the player. */

@@ -142,19 +142,8 @@ public class LiveFragmentTest extends AppTest {
         return launch(HomeActivity.class);
     }
 
-    /** Opens the 直播 tab once the exam tab (opened first) has settled; a logged-in user's schedule shows today. */
+    /** Opens the 直播 tab; a logged-in user's schedule shows today. */
     private static LiveFragment openLiveTab(final HomeActivity home, boolean loggedIn) throws Exception {
-        final ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
-        if (loggedIn) {
-            // the exam tab answers into its views until it has loaded (and 1.5 s after)
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return exam.chapterLoaded && exam.trueExamAdapter.getCount() > 0
-                            && exam.tvHeaderAnswerExamCount.getText().length() > 0 && !exam.handler.hasMessages(0);
-                }
-            });
-        }
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         final LiveFragment[] live = new LiveFragment[1];
         final boolean waitForList = loggedIn;
