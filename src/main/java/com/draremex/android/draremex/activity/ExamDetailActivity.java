@@ -154,6 +154,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
                     ret.add(exam);
                 }
             }
+            currentPosition = 0; // 当前页码属于换下的列表
             Consts.EXAM_DATA = ret;
             adapter.setOrm(orm);
             adapter.setExams(ret);
@@ -745,6 +746,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
 
     private void showExamsAt(List<Exam> exams, int currentItem) {
         if (exams != null && exams.size() > 0) {
+            currentPosition = 0; // 当前页码属于换下的列表
             Consts.EXAM_DATA = exams;
             adapter.setExams(exams);
             boolean cp = isPaper();
@@ -766,6 +768,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
     protected void initListener() {
         super.initListener();
         vpExam.setOnPageChangeListener(this);
+        currentPosition = vpExam.getCurrentItem(); // 已打开在某一题时，监听器注册之前的页码
     }
 
 
@@ -1106,7 +1109,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
                     tb.setTitle(R.string.error_exam_analyze);
                 }
                 ll_footer_commit_box.setVisibility(View.GONE);
-            } else {
+            } else if (paperTimeSeconds > 0) { // 限时做真题时才倒计时
                 startCountdown();
                 ll_footer_commit_box.setVisibility(View.VISIBLE);
             }

@@ -34,7 +34,7 @@ class GoodsMenuCallback extends SimpleHttpListener<GoodsMenuInfo> {
             Consts.goodsYearData = list.getGoodsList().get(fragment.userSession.getGoodsIndex()).getYears();
             fragment.goodsEntities = list.getGoodsList();
             LogUtils.logDebug("refresh");
-            fragment.loadSubjectContent(fragment.userSession.getGoodsIndex(), fragment.userSession.getYearIndex());
+            fragment.loadSubjectContent(fragment.userSession.getGoodsIndex(), fragment.userSession.getSubjectIndex());
         } else {
             Consts.goodsMenuData = null;
             fragment.hideLoading();

@@ -20,8 +20,10 @@ import cn.dalmevia.android.common.AppTest;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.coursehub.api.CourseHubServer;
+import com.draremex.android.draremex.domain.ExamRecord;
 import com.draremex.android.draremex.fragment.ExamFragment;
 import com.draremex.android.draremex.util.CollectionDao;
+import com.draremex.android.draremex.util.ExamUtils;
 import com.draremex.android.draremex.view.CalendarView;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import com.litesuits.http.data.Consts;
@@ -69,6 +71,28 @@ public class ExamExtrasTest extends AppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(collection);
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         assertEquals("1Z101020 技术方案经济效果评价", text(list, 0, -1));
+    }
+
+    @Test
+    public void theCollectionOpensAfterTheLastQuestionSeenAndUncollectsTheQuestionShown() throws Exception {
+        ExamDetailActivity chapter = openChapter(0);
+        String first = Consts.EXAM_DATA.get(0).getId();
+        String second = Consts.EXAM_DATA.get(1).getId();
+        menu(chapter, R.id.tv_collection);
+        chapter.findViewById(R.id.tv_next_exam).performClick();
+        idle();
+        menu(chapter, R.id.tv_collection);
+        leave(chapter);
+
+        CollectionExamActivity collection = openCollection();
+        ExpandableListView list = (ExpandableListView) collection.findViewById(R.id.ev_exam);
+        waitForGroups(list);
+        clickChild(list, 0, 0);
+        ExamDetailActivity collected = next(collection, ExamDetailActivity.class);
+        assertEquals(1, ((ViewPager) collected.findViewById(R.id.vp_exam)).getCurrentItem());
+        menu(collected, R.id.tv_collection);
+        assertNull(CollectionDao.findCollectionById(collected.orm, second));
+        assertTrue(CollectionDao.findCollectionById(collected.orm, first).isCollection());
     }
 
     @Test
@@ -127,6 +151,36 @@ public class ExamExtrasTest extends AppTest {
     }
 
     @Test
+    public void aPapersErrorTrainingIsNotTimed() throws Exception {
+        ExamDetailActivity paper = openPaper(0);
+        choose(paper, 0);  // wrong: the answer is D
+        clickAndSettle(paper.findViewById(R.id.tv_footer_commit));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        ExamRepotActivity report = next(paper, ExamRepotActivity.class);
+        clickAndSettle(report.tvErrorExamAnalyze);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(paper);
+        settle();
+        paper.findViewById(R.id._iv_left_image).performClick();
+        assertTrue(paper.isFinishing());
+
+        more().findViewById(R.id.rl_error_training).performClick();
+        ExamCacheActivity cache = next(morePage, ExamCacheActivity.class);
+        cache.findViewById(R.id.rl_right_menu).performClick();
+        final ListView papers = (ListView) cache.findViewById(R.id.ev_true_exam);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return papers.getCount() > 0;
+            }
+        });
+        papers.performItemClick(papers.getAdapter().getView(0, null, papers), 0, 0);
+        ExamDetailActivity training = shown(next(cache, ExamDetailActivity.class));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(training.isFinishing());
+    }
+
+    @Test
     public void aDoneChapterReopensFromTheHistoryWhereItWasLeft() throws Exception {
         ExamDetailActivity chapter = openChapter(0);
         int size = Consts.EXAM_DATA.size();
@@ -145,6 +199,17 @@ public class ExamExtrasTest extends AppTest {
         ExamDetailActivity reopened = next(history, ExamDetailActivity.class);
         assertEquals(size, Consts.EXAM_DATA.size());
         assertEquals(1, ((ViewPager) reopened.findViewById(R.id.vp_exam)).getCurrentItem());
+
+        // an answer given there is kept, and so is the place
+        choose(reopened, 2);
+        reopened.findViewById(R.id._iv_left_image).performClick();
+        idle();
+        assertTrue(reopened.isFinishing());
+        ExamRecord kept = reopened.orm.queryById(ExamUtils.buildExamKey(Consts.EXAM_DATA.get(1), reopened,
+                ExamDetailActivity.doExamTime), ExamRecord.class);
+        assertEquals("[C]", kept.getUserChoiceOption().toString());
+        chapters.performItemClick(chapters.getAdapter().getView(0, null, chapters), 0, 0);
+        assertEquals(1, ((ViewPager) next(history, ExamDetailActivity.class).findViewById(R.id.vp_exam)).getCurrentItem());
     }
 
     @Test
@@ -365,3 +430,4 @@ public class ExamExtrasTest extends AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
+

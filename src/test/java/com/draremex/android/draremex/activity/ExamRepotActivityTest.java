@@ -116,6 +116,20 @@ public class ExamRepotActivityTest extends AppTest {
     }
 
     @Test
+    public void errorAnalysisAfterCommittingOnTheLastQuestionOpensAtTheFirstMissed() throws Exception {
+        ActivityController<ExamDetailActivity> detail = answered(home());
+        clickAndSettle(detail.get().tvNextExam);
+        ExamRepotActivity report = next(commit(detail), ExamRepotActivity.class);
+
+        clickAndSettle(report.tvErrorExamAnalyze);
+        detail.resume();
+        settle();
+        assertEquals(2, Consts.EXAM_DATA.size());
+        assertEquals(0, detail.get().vpExam.getCurrentItem());
+        assertEquals("回答错误", text(page(detail.get()), R.id.tv_exam_hint));
+    }
+
+    @Test
     public void sharesTheResultWithTheBasesShare() throws Exception {
         ActivityController<ExamDetailActivity> detail = submit(home());
         ExamRepotActivity report = next(detail.get(), ExamRepotActivity.class);
@@ -137,6 +151,13 @@ public class ExamRepotActivityTest extends AppTest {
 
     /** Opens the first section, answers the first question right (with its analysis), the second wrong, commits. */
     private static ActivityController<ExamDetailActivity> submit(HomeActivity home) throws Exception {
+        ActivityController<ExamDetailActivity> detail = answered(home);
+        commit(detail);
+        return detail;
+    }
+
+    /** Opens the first section, answers the first question right (with its analysis) and the second wrong. */
+    private static ActivityController<ExamDetailActivity> answered(HomeActivity home) throws Exception {
         final ActivityController<ExamDetailActivity> detail = openFirstChapter(home);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -149,7 +170,6 @@ public class ExamRepotActivityTest extends AppTest {
         clickAndSettle(detail.get().tvAnalyze);
         clickAndSettle(detail.get().tvNextExam);
         choose(detail.get(), 2);
-        commit(detail);
         return detail;
     }
 

@@ -34,7 +34,7 @@ public class CourseFragmentTest extends AppTest {
     private CourseFragment course;
 
     @Test
-    public void browsesStagesAndChangesStageYearGoodsAndSubject() throws Exception {
+    public void browsesStagesChangesStageYearGoodsAndSubjectAndPullsTheChosenOneAgain() throws Exception {
         openCourseTab();
         waitForStage("基础精讲", 2, "第一章 资金时间价值的计算及应用");
         // the first visit shows the gesture guide: two pages, then it closes
@@ -68,7 +68,19 @@ public class CourseFragmentTest extends AppTest {
         click((ListView) category.findViewById(R.id.lv2), 0);
         returnResult(home, category);
         waitForModule("精讲模块", 3, "1.1 建设工程管理的内涵");
-        assertEquals("建设工程项目管理", ((TextView) course.tb.findViewById(R.id._tv_center_title)).getText().toString());
+        final TextView title = (TextView) course.tb.findViewById(R.id._tv_center_title);
+        assertEquals("建设工程项目管理", title.getText().toString());
+
+        // a pull reloads the chosen subject
+        title.setText("");
+        pullDown(course.refreshView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return title.getText().length() > 0;
+            }
+        });
+        assertEquals("建设工程项目管理", title.getText().toString());
     }
 
     @Test
@@ -127,15 +139,6 @@ public class CourseFragmentTest extends AppTest {
         loggedIn();
         prefs().setFirstInExam(false);
         home = launch(HomeActivity.class);
-        // the exam tab first finishes loading and ends its refresh
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ExamFragment exam = (ExamFragment) home.getSupportFragmentManager().findFragmentByTag("题库");
-                return exam.chapterLoaded && exam.trueExamLoaded && exam.tvHeaderScore.getText().length() > 0
-                        && !exam.handler.hasMessages(0);
-            }
-        });
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         home.getSupportFragmentManager().executePendingTransactions();
         course = (CourseFragment) home.getSupportFragmentManager().findFragmentByTag("视频");
