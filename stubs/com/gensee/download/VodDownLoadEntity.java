@@ -2,6 +2,7 @@
 package com.gensee.download;
 
 public class VodDownLoadEntity {
+    private String vodId;
     private String vodSubject;
     private int nPercent;
     private int nStatus = VodDownLoadStatus.STOP.getStatus();
@@ -9,8 +10,14 @@ public class VodDownLoadEntity {
     public VodDownLoadEntity() {
     }
 
-    VodDownLoadEntity(String vodSubject) {
-        this.vodSubject = vodSubject;
+    // no recording details arrive here, so the subject is the id
+    VodDownLoadEntity(String vodId) {
+        this.vodId = vodId;
+        this.vodSubject = vodId;
+    }
+
+    public String getVodId() {
+        return vodId;
     }
 
     public String getVodSubject() {

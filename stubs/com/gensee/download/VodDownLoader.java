@@ -34,8 +34,11 @@ public class VodDownLoader {
     public void download() {
     }
 
+    // Queues a download, or resumes a queued one; either way it stops at once.
     public int download(final String vodId) {
-        downloads.add(new VodDownLoadEntity(vodId));
+        if (find(vodId) == null) {
+            downloads.add(new VodDownLoadEntity(vodId));
+        }
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -52,5 +55,18 @@ public class VodDownLoader {
 
     public List<VodDownLoadEntity> getDownloadList() {
         return new ArrayList<VodDownLoadEntity>(downloads);
+    }
+
+    public void delete(String vodId) {
+        downloads.remove(find(vodId));
+    }
+
+    private static VodDownLoadEntity find(String vodId) {
+        for (VodDownLoadEntity entity : downloads) {
+            if (entity.getVodId().equals(vodId)) {
+                return entity;
+            }
+        }
+        return null;
     }
 }

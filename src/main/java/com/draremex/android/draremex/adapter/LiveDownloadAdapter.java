@@ -6,16 +6,27 @@ import android.view.ViewGroup;
 
 import cn.dalmevia.android.common.adapter.BaseListAdapter;
 
+import com.draremex.android.draremex.listener.OnItemRemovedListener;
 import com.draremex.android.draremex.view.ItemLiveDownloading;
 import com.gensee.download.VodDownLoadEntity;
+import com.gensee.download.VodDownLoader;
 
 /**
  * 直播回放下载列表适配器
  */
 public class LiveDownloadAdapter extends BaseListAdapter<VodDownLoadEntity> {
 
-    public LiveDownloadAdapter(Context context) {
+    final VodDownLoader downloader;
+
+    OnItemRemovedListener listener;
+
+    public LiveDownloadAdapter(Context context, VodDownLoader downloader) {
         super(context);
+        this.downloader = downloader;
+    }
+
+    public void setListener(OnItemRemovedListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -27,6 +38,8 @@ public class LiveDownloadAdapter extends BaseListAdapter<VodDownLoadEntity> {
             itemView = (ItemLiveDownloading) convertView;
         }
         itemView.setData(getData(position));
+        itemView.ivDownloadCheck.setOnClickListener(new LiveDownloadDeleteListener(this, getData(position)));
+        itemView.rlDownloadController.setOnClickListener(new LiveDownloadResumeListener(this, getData(position)));
         return itemView;
     }
 }

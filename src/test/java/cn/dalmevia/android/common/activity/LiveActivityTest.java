@@ -178,6 +178,20 @@ public class LiveActivityTest extends AppTest {
         assertEquals("vod305", ((TextView) row.findViewById(R.id.tv_download_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_download_controller).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_download_info).getVisibility());
+
+        // its control resumes it (nothing can be fetched here, so it stops again), a tap plays it, its icon deletes it
+        ShadowToast.reset();
+        row.findViewById(R.id.rl_download_controller).performClick();
+        waitForToast("下载停止");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(row, 0, 0);
+        LiveActivity playback = started(cache, LiveActivity.class).get();
+        assertEquals("vod305", playback.getIntent().getStringExtra("videoId"));
+        assertEquals("vod305", playback.tvVideoTitle.getText().toString());
+        row.findViewById(R.id.iv_download_check).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, cache.findViewById(R.id.include_no_download_view).getVisibility());
     }
 
     /** The seed user (a TM customer) logged in at the server, past the first-run guides. */
