@@ -17,25 +17,12 @@ import android.widget.TimePicker;
 
 import cn.dalmevia.android.common.AppTest;
 import cn.dalmevia.android.common.activity.HomeActivity;
-import cn.dalmevia.android.common.util.LogUtils;
 
 import com.draremex.android.draremex.domain.Exam;
 import com.draremex.android.draremex.domain.ExamRecord;
 import com.draremex.android.draremex.util.FormatUtils;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
-import net.lingala.zip4j.core.ZipFile;
-
-import org.apache.ftpserver.FtpServer;
-import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.ftplet.Authority;
-import org.apache.ftpserver.ftplet.UserManager;
-import org.apache.ftpserver.listener.ListenerFactory;
-import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
-import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.apache.ftpserver.usermanager.impl.WritePermission;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,34 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Job 21: the settings page opened from the 我 tab, and the cache settings behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
-    private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
     private HomeActivity home;
-
-    private LogServer ftp;
-
-    @After
-    public void noLogServer() {
-        System.clearProperty("onlineconfig.logFtp");
-        if (ftp != null) {
-            ftp.server.stop();
-        }
-    }
 
     @Test
     public void theLiveHintTogglesAndTheStudyReminderSetsAndCancelsADailyAlarm() throws Exception {
@@ -101,40 +71,6 @@ public class SettingsTest extends AppTest {
         click(setting.iv_study_hint);
         assertFalse(prefs().isStudyHintOn());
         assertNull(shadowOf(alarms()).getNextScheduledAlarm());
-    }
-
-    @Test
-    public void sendLogUploadsTheLogZippedWithThePasswordToTheOnlineConfigsFtpServer() throws Exception {
-        ftp = new LogServer("logs", "secret");
-        SettingActivity setting = openSettingsWithLogServer("secret");
-        File log = writeLog("started");
-
-        click(setting.rl_send_log_box);
-        waitForToast(setting.getString(R.string.upload_success));
-
-        assertTrue(setting.rl_send_log_box.isEnabled());
-        assertEquals(1, ftp.files().size());
-        String path = ftp.files().get(0);
-        assertTrue(path, path.startsWith("sampleappLog/" + MOBILE + "/" + MOBILE + "-") && path.endsWith(".zip"));
-        ZipFile zipFile = new ZipFile(new File(ftp.home, path));
-        assertTrue(zipFile.isEncrypted());
-        zipFile.setPassword("ZIP_PASSWORD_PLACEHOLDER");
-        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "unzipped");
-        zipFile.extractAll(out.getPath());
-        assertEquals("started", new String(Files.readAllBytes(new File(out, log.getName()).toPath()), "UTF-8"));
-    }
-
-    @Test
-    public void sendLogRefusedByTheFtpServerSaysSoAndCanBeTriedAgain() throws Exception {
-        ftp = new LogServer("logs", "secret");
-        SettingActivity setting = openSettingsWithLogServer("wrong");
-        writeLog("started");
-
-        click(setting.rl_send_log_box);
-        waitForToast(setting.getString(R.string.upload_fail));
-
-        assertTrue(setting.rl_send_log_box.isEnabled());
-        assertTrue(ftp.files().isEmpty());
     }
 
     @Test
@@ -230,26 +166,9 @@ public class SettingsTest extends AppTest {
         return settingsFrom(home);
     }
 
-    private static SettingActivity settingsFrom(HomeActivity home) throws Exception {
+    static SettingActivity settingsFrom(HomeActivity home) throws Exception {
         click(home.findViewById(R.id.rl_setting));
         return next(home, SettingActivity.class);
-    }
-
-    /** The online config names the FTP server for logs (as its logFtp parameter does) before the app starts. */
-    private SettingActivity openSettingsWithLogServer(String password) throws Exception {
-        System.setProperty("onlineconfig.logFtp", "{\"showSendButton\":true,\"host\":\"" + LOOPBACK.getHostAddress()
-                + "\",\"port\":" + ftp.port + ",\"username\":\"logs\",\"password\":\"" + password + "\"}");
-        SettingActivity setting = openSettings();
-        assertEquals(View.VISIBLE, setting.rl_send_log_box.getVisibility());
-        return setting;
-    }
-
-    /** What the app's logger would have written to its log file. */
-    private static File writeLog(String text) throws IOException {
-        File log = new File(LogUtils.getLogFilePath());
-        log.getParentFile().mkdirs();
-        Files.write(log.toPath(), text.getBytes("UTF-8"));
-        return log;
     }
 
     private static AlarmManager alarms() {
@@ -270,50 +189,6 @@ public class SettingsTest extends AppTest {
             return answer.contains("\"s\":-1") ? -1 : 0;
         } finally {
             in.close();
-        }
-    }
-
-    /** A real FTP server (Apache FtpServer) on the loopback address: one user whose uploads land in a folder. */
-    private static final class LogServer {
-        final File home = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ftp-home");
-        final FtpServer server;
-        final int port;
-
-        LogServer(String user, String password) throws Exception {
-            home.mkdirs();
-            FtpServerFactory factory = new FtpServerFactory();
-            ListenerFactory listener = new ListenerFactory();
-            listener.setServerAddress(LOOPBACK.getHostAddress());
-            listener.setPort(0);
-            factory.addListener("default", listener.createListener());
-            UserManager users = new PropertiesUserManagerFactory().createUserManager();
-            BaseUser account = new BaseUser();
-            account.setName(user);
-            account.setPassword(password);
-            account.setHomeDirectory(home.getPath());
-            account.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
-            users.save(account);
-            factory.setUserManager(users);
-            server = factory.createServer();
-            server.start();
-            port = factory.getListener("default").getPort();
-        }
-
-        /** The uploaded files, by their path under the user's folder. */
-        List<String> files() {
-            List<String> paths = new ArrayList<String>();
-            collect(home, "", paths);
-            return paths;
-        }
-
-        private static void collect(File dir, String prefix, List<String> paths) {
-            for (File f : dir.listFiles()) {
-                if (f.isDirectory()) {
-                    collect(f, prefix + f.getName() + "/", paths);
-                } else {
-                    paths.add(prefix + f.getName());
-                }
-            }
         }
     }
 }
