@@ -1,5 +1,7 @@
-// Stand-in for the WeChat SDK: the API handle used to hand a payment request to WeChat.
+// Stand-in for the WeChat SDK: the API handle used to hand a payment request to WeChat and to read its answer.
 package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
 
 import com.tencent.mm.sdk.modelpay.PayReq;
 
@@ -7,4 +9,6 @@ public interface IWXAPI {
     boolean registerApp(String appId);
 
     boolean sendReq(PayReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

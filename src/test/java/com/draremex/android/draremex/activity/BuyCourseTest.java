@@ -18,6 +18,7 @@ import cn.dalmevia.android.common.activity.HomeActivity;
 import com.alipay.sdk.app.PayTask;
 import com.coursehub.api.CourseHubServer;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
+import com.draremex.app.android.DraremexAcademy.h4exam.wxapi.WXPayEntryActivity;
 import com.litesuits.http.data.Consts;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -43,7 +44,6 @@ public class BuyCourseTest extends AppTest {
         idle();
         PayTask.setAnswerPaidForTest(false);
         WXAPIFactory.setWeChatAnswersForTest(false);
-        Consts.BUY_SUCCESS = false;
     }
 
     @Test
@@ -70,14 +70,18 @@ public class BuyCourseTest extends AppTest {
 
     @Test
     public void weChatIsTheDefaultAndGetsTheOrderButNothingIsPaid() throws Exception {
-        CourseActivity course = openCourses(true).get();
+        ActivityController<CourseActivity> controller = openCourses(true);
+        CourseActivity course = controller.get();
         int before = server.orders().size();
 
         openPayDialog(course.lv_course_activity, ROW_103).findViewById(R.id.tv_course_pay).performClick();
 
         waitFor(ordersAbove(before));
         assertEquals("weixin", lastOrder().payType);
-        idle();
+        // WeChat answers "cancelled by the user" to the app's WXPayEntryActivity; the course screen comes back
+        assertTrue(next(course, WXPayEntryActivity.class).isFinishing());
+        controller.pause().resume();
+        idle(2500);
         assertFalse(course.isFinishing());
         assertNull(shadowOf(course).getNextStartedActivity());
     }
@@ -98,14 +102,11 @@ public class BuyCourseTest extends AppTest {
     public void whenWeChatReportsPaidTheScreenGoesHomeOnReturn() throws Exception {
         WXAPIFactory.setWeChatAnswersForTest(true);
         ActivityController<CourseActivity> controller = openCourses(true);
-        int before = server.orders().size();
         openPayDialog(controller.get().lv_course_activity, ROW_103).findViewById(R.id.tv_course_pay).performClick();
-        waitFor(ordersAbove(before));
 
-        // WeChat took the request; its pay result reaches the app as Consts.BUY_SUCCESS, read when the screen returns
-        controller.pause();
-        Consts.BUY_SUCCESS = true;
-        controller.resume();
+        // WeChat pays and hands its answer to the app's WXPayEntryActivity; the course screen then comes back
+        assertTrue(next(controller.get(), WXPayEntryActivity.class).isFinishing());
+        controller.pause().resume();
 
         next(controller.get(), HomeActivity.class);
         assertFalse(Consts.BUY_SUCCESS);
