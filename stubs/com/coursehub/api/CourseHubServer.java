@@ -320,7 +320,7 @@ public final class CourseHubServer {
             case "/exam/uploadexamrecord.do": return uploadExamRecord(p);
             case "/exam/uploadpaperrecord.do": return uploadPaperRecord(p);
             case "/exam/reporterror.do": return reportError(p);
-            case "/patch/getpatchinfo.do": return ok(new ArrayList<Object>());
+            case "/patch/getpatchinfo.do": return patches(p);
             case "/ad/advertisestatistics.do": return adStatistics(p);
             case "/ad/getappadvertise.do": return appAds(p);
             case "/message/getlist.do": return messages(p);
@@ -1044,6 +1044,18 @@ public final class CourseHubServer {
         answer.put("appStartAdlist", start);
         answer.put("AppCourseAdlist", course);
         return answer;
+    }
+
+    /** The patches for the app version sent (its version name) that are newer than the patch version sent. */
+    private Object patches(Map<String, String> p) {
+        List<Object> list = new ArrayList<Object>();
+        for (Patch h : seed.patches) {
+            if (h.appVersionName.equals(p.get("appVersion")) && h.patchVersion > num(p, "patchVersion")) {
+                list.add(obj("id", h.id, "appName", h.appName, "appChannel", h.appChannel, "appVersion", h.appVersion,
+                        "patchVersion", h.patchVersion, "url", h.url, "desc", h.desc, "createAt", h.createAt));
+            }
+        }
+        return ok(list);
     }
 
     private Object adStatistics(Map<String, String> p) {
@@ -1811,6 +1823,7 @@ public final class CourseHubServer {
         List<Live> lives;
         List<Message> messages;
         List<Ad> ads;
+        List<Patch> patches;
         Map<String, String> liveDocs;
         List<Page> pages;
     }
@@ -1967,6 +1980,12 @@ public final class CourseHubServer {
     private static final class Ad {
         int id, categoryId, daysFrom, daysTo;
         String position, name, description, adImageUrl, eventValue;
+    }
+
+    private static final class Patch {
+        int id, appVersion, patchVersion;
+        long createAt;
+        String appName, appChannel, appVersionName, url, desc;
     }
 
     private static final class Page {

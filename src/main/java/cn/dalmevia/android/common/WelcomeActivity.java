@@ -14,6 +14,7 @@ import cn.dalmevia.android.common.util.LogUtils;
 
 import com.draremex.android.draremex.activity.StartUpAdActivity;
 import com.draremex.android.draremex.domain.HotPatch;
+import com.draremex.android.draremex.params.AppAdvertiseParams;
 import com.draremex.android.draremex.params.HotPatchParams;
 import com.draremex.android.draremex.params.LoginParams;
 import com.draremex.android.draremex.util.ExamUtils;
@@ -81,6 +82,8 @@ public class WelcomeActivity extends BaseHttpActivity{
             TimeUtils.startDelayedCallback(3000, new ToNavigationCallback(this));
         } else {// 是否自动登录
             TimeUtils.markStartTime();
+            // 启动页广告和首页弹出广告, 闪屏结束时 goToAdOrHome 使用
+            http.executeAsync(new AppAdvertiseParams(spUtils.getCategoryId()).setHttpListener(new AdInfoListener()));
             if (spUtils.isLogin()) {
             	final String[]  users = spUtils.getUsers();
 	            if(users == null){//fail

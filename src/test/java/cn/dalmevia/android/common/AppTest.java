@@ -30,6 +30,8 @@ import com.draremex.android.draremex.activity.ExamDetailActivity;
 import com.draremex.android.draremex.activity.GestureGuideActivity;
 import com.draremex.android.draremex.activity.LoginActivity;
 import com.draremex.android.draremex.activity.NavigationActivity;
+import com.draremex.android.draremex.activity.PopAdActivity;
+import com.draremex.android.draremex.activity.StartUpAdActivity;
 import com.draremex.android.draremex.adapter.ExamPagerAdapter;
 import com.draremex.android.draremex.domain.ExamHeaderInfo;
 import com.draremex.android.draremex.fragment.ExamFragment;
@@ -150,9 +152,32 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, intent).setup();
     }
 
-    /** Starts the app at its splash screen and returns the screen the splash goes on to. */
+    /**
+     * Starts the app at its splash screen and returns the screen the splash goes on to. The server's ads for the
+     * category come up first, as for a user: the start-up ad (unless expected) is skipped, the pop-up ads closed.
+     */
     protected static <T extends Activity> T launch(Class<T> expected) throws Exception {
-        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), expected);
+        Activity from = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        if (expected != StartUpAdActivity.class && nextStarted(from, StartUpAdActivity.class)) {
+            from = next(from, StartUpAdActivity.class);
+            click(from, R.id.tv_jump_ad);
+        }
+        T screen = next(from, expected);
+        if (shadowOf(screen).peekNextStartedActivity() != null && nextStarted(screen, PopAdActivity.class)) {
+            click(started(screen, PopAdActivity.class).get(), R.id.iv_close_ad);
+        }
+        return screen;
+    }
+
+    /** Waits for the activity to start another one and tells whether it is of that class. */
+    private static boolean nextStarted(final Activity from, Class<? extends Activity> screen) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        return screen.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
     }
 
     /** Waits for a screen that was started for a result to close and hands its result to {@code to}. */

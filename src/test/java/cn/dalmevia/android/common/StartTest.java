@@ -1,5 +1,6 @@
 package cn.dalmevia.android.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -11,12 +12,19 @@ import android.widget.TabHost;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
 import com.draremex.android.draremex.activity.NavigationActivity;
+import com.draremex.android.draremex.domain.HotPatch;
 import com.draremex.android.draremex.fragment.ExamFragment;
+import com.draremex.android.draremex.util.ExamUtils;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
+import com.litesuits.orm.LiteOrm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
 /** Job 1 and 2: the start, as the launcher opens it, and the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +34,30 @@ public class StartTest extends AppTest {
     public void aFreshInstallOpensTheGuide() throws Exception {
         launch(NavigationActivity.class);
         assertFalse(prefs().isFirstLaunch());
+    }
+
+    @Test
+    public void theFirstStartFetchesTheServersPatchAndTheNextAsksPastIt() throws Exception {
+        launch(NavigationActivity.class);
+        final LiteOrm orm = AppContext.getLiteOrm();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                HotPatch patch = ExamUtils.queryLatestHotPatch(orm, 1);
+                return patch != null && patch.getPath() != null;
+            }
+        });
+        HotPatch patch = ExamUtils.queryLatestHotPatch(orm, 1);
+        assertEquals(1, patch.getPatchVersion());
+        File file = new File(patch.getPath());
+        assertArrayEquals(served(patch.getUrl()), Files.readAllBytes(file.toPath()));
+
+        // the next start asks for patches newer than 1: none, so nothing is fetched again
+        assertTrue(file.delete());
+        launch(HomeActivity.class);
+        settle();
+        assertFalse(file.exists());
+        assertEquals(1, orm.queryCount(HotPatch.class));
     }
 
     @Test

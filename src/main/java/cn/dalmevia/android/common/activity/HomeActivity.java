@@ -16,6 +16,7 @@ import com.client.sdk.user.UserInfoManager;
 import com.gensee.rtmpresourcelib.R;
 import com.google.gson.Gson;
 import com.draremex.android.draremex.activity.LoginActivity;
+import com.draremex.android.draremex.activity.PopAdActivity;
 import com.draremex.android.draremex.activity.SettingActivity;
 import com.draremex.android.draremex.domain.LogFtpInfo;
 import com.draremex.android.draremex.domain.UserDetailInfo;
@@ -26,6 +27,7 @@ import com.draremex.android.draremex.fragment.ExamFragment;
 import com.draremex.android.draremex.fragment.LiveFragment;
 import com.draremex.android.draremex.fragment.MeFragment;
 import com.draremex.android.draremex.util.FtpUploader;
+import com.litesuits.http.data.Consts;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -112,6 +114,9 @@ public class HomeActivity extends BaseHttpActivity implements TabHost.OnTabChang
     protected void initDatas() {
         super.initDatas();
         loadOnlineConfig();
+        if (Consts.popAdData != null) { // 启动时取到的弹出广告
+            toActivity(PopAdActivity.class);
+        }
     }
 
     /**

@@ -73,6 +73,7 @@ public class PopAdActivity extends BaseHttpActivity {
         fadeInAnimation.setFillAfter(true);
 
         adInfoList = Consts.popAdData;
+        Consts.popAdData = null; // 只弹出一次
 
         if(adInfoList != null && adInfoList.size() > 0){
             adCount = adInfoList.size();

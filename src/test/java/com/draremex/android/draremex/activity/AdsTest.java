@@ -2,17 +2,17 @@ package com.draremex.android.draremex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
 import cn.dalmevia.android.common.AppTest;
+import cn.dalmevia.android.common.WelcomeActivity;
 import cn.dalmevia.android.common.activity.HomeActivity;
 
-import com.draremex.android.draremex.domain.StartUpAdInfo;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
-import com.google.gson.Gson;
 import com.litesuits.http.data.Consts;
 
 import org.junit.After;
@@ -21,15 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Job 23: the ads and the consult page. Nothing in the app fills Consts.adData / Consts.popAdData (the loader is
- * absent), so each test puts there the server's ad answer, as that loader would; the screens do the rest.
+ * Job 23: the ads and the consult page. During the splash the app asks the server for the ads of the stored
+ * category: its last start-up ad shows before home, its pop-up ads over home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTest {
@@ -39,8 +35,6 @@ public class AdsTest extends AppTest {
     public void noAds() {
         // lets ButterKnife's click debouncer re-enable itself before the looper is reset
         idle();
-        Consts.adData = null;
-        Consts.popAdData = null;
         System.clearProperty(ZX_KEY);
     }
 
@@ -88,9 +82,11 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void popUpAdsPageWithTheirIndicatorsAndClose() throws Exception {
-        Consts.popAdData = serverAds().getAppCourseAdlist();
-        PopAdActivity pop = Robolectric.buildActivity(PopAdActivity.class).setup().get();
+    public void popUpAdsShowOverHomeOncePageWithTheirIndicatorsAndClose() throws Exception {
+        StartUpAdActivity ad = openStartUpAd();
+        click(ad, R.id.tv_jump_ad);
+        HomeActivity home = next(ad, HomeActivity.class);
+        PopAdActivity pop = next(home, PopAdActivity.class);
         ViewGroup dots = pop.ll_ad_circle_container;
         assertEquals(2, pop.vp_ad.getAdapter().getCount());
         assertTrue(dots.getChildAt(0).isEnabled());
@@ -102,15 +98,20 @@ public class AdsTest extends AppTest {
         assertTrue(dots.getChildAt(1).isEnabled());
         pop.findViewById(R.id.iv_close_ad).performClick();
         assertTrue(pop.isFinishing());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
-    public void withoutPopUpAdsTheScreenClosesAtOnce() throws Exception {
-        Consts.popAdData = new ArrayList<StartUpAdInfo.AppCourseAdlistEntity>();
+    public void withNoAdsForTheCategoryTheStartGoesHome() throws Exception {
+        loggedIn();
+        prefs().setFirstInExam(false);  // the 题库 tab's guide was seen before
+        prefs().setCategoryId(16);
 
-        PopAdActivity pop = Robolectric.buildActivity(PopAdActivity.class).setup().get();
+        HomeActivity home = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), HomeActivity.class);
 
-        assertTrue(pop.isFinishing());
+        assertNull(Consts.adData);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -125,21 +126,9 @@ public class AdsTest extends AppTest {
         assertEquals("http://academy.example/zx/yijian.html", shadowOf(zx.mWebView).getLastLoadedUrl());
     }
 
-    /** A guest's start with start-up ads present: the splash opens the ad screen. */
+    /** A guest's start: the server has start-up ads (501, 502) and pop-up ads (503, 504) for category 9. */
     private static StartUpAdActivity openStartUpAd() throws Exception {
         prefs().markFirstLaunchDone();
-        Consts.adData = serverAds();
         return launch(StartUpAdActivity.class);
-    }
-
-    /** The server's ad answer for the seed category (start-up ads 501, 502; course pop-ups 503, 504). */
-    private static StartUpAdInfo serverAds() throws Exception {
-        Reader in = new InputStreamReader(
-                new URL("http://api.coursehub.example/ad/getAppAdvertise.do?categoryId=9").openStream(), "UTF-8");
-        try {
-            return new Gson().fromJson(in, StartUpAdInfo.class);
-        } finally {
-            in.close();
-        }
     }
 }
