@@ -66,7 +66,7 @@ public class VideoDownloadAdapter extends BaseListAdapter<DownloadInfo> {
             downloadItemView.showHader(View.GONE);
         } else {
             try {
-                if (data.getParentId() == getData(position - 1).getParentId() && data.getParentId() != -1) {
+                if (position > 0 && data.getParentId() == getData(position - 1).getParentId() && data.getParentId() != -1) {
                     downloadItemView.showHader(View.GONE);
                 } else {
                     downloadItemView.showHader(View.VISIBLE);

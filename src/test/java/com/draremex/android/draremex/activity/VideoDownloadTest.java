@@ -57,6 +57,7 @@ public class VideoDownloadTest extends AppTest {
         View row = row(cache.lvDownloaded, 0);
         assertEquals("1.2 利息的计算", text(row, R.id.tv_download_title));
         assertEquals("已下载", text(row, R.id.tv_download_info));
+        assertEquals("基础精讲", text(row, R.id.tv_header_title));  // the first group's header: the stage downloaded from
         cache.findViewById(R.id._tv_right_text).performClick();  // 编辑
         idle(100);
         row(cache.lvDownloaded, 0).findViewById(R.id.iv_download_check).performClick();
