@@ -37,9 +37,10 @@ public class LiveDownloadAdapter extends BaseListAdapter<VodDownLoadEntity> {
         } else {
             itemView = (ItemLiveDownloading) convertView;
         }
-        itemView.setData(getData(position));
-        itemView.ivDownloadCheck.setOnClickListener(new LiveDownloadDeleteListener(this, getData(position)));
-        itemView.rlDownloadController.setOnClickListener(new LiveDownloadResumeListener(this, getData(position)));
+        VodDownLoadEntity data = getData(position);
+        itemView.setData(data);
+        itemView.ivDownloadCheck.setOnClickListener(new LiveDownloadDeleteListener(this, data));
+        itemView.rlDownloadController.setOnClickListener(new LiveDownloadResumeListener(this, data));
         return itemView;
     }
 }

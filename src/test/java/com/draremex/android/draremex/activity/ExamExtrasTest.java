@@ -430,4 +430,3 @@ public class ExamExtrasTest extends AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
-
