@@ -135,21 +135,21 @@ public abstract class AppTest {
 
     /** Waits for the activity to start another one, checks its class and starts it with that intent. */
     protected static <T extends Activity> T next(final Activity from, Class<T> expected) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
-            }
-        });
+        awaitStart(from);
         return started(from, expected).get();
     }
 
     /** Sets up the activity that {@code from} has just started, without waiting, after checking its class. */
     protected static <T extends Activity> ActivityController<T> started(Activity from, Class<T> expected) {
+        return created(from, expected).start().postCreate(null).resume().visible().topActivityResumed(true);
+    }
+
+    /** Creates the activity that {@code from} has just started, after checking its class. */
+    private static <T extends Activity> ActivityController<T> created(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent.getComponent());
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup();
+        return Robolectric.buildActivity(expected, intent).create();
     }
 
     /**
@@ -162,22 +162,38 @@ public abstract class AppTest {
             from = next(from, StartUpAdActivity.class);
             click(from, R.id.tv_jump_ad);
         }
-        T screen = next(from, expected);
-        if (shadowOf(screen).peekNextStartedActivity() != null && nextStarted(screen, PopAdActivity.class)) {
-            click(started(screen, PopAdActivity.class).get(), R.id.iv_close_ad);
+        awaitStart(from);
+        ActivityController<T> screen = created(from, expected);
+        // The home starts the pop-up ads as it is created. Robolectric hands out the latest start first, so the ads
+        // are taken before the answers that come in as the home shows start a screen (a guide) on top of them.
+        Intent popUp = isNext(screen.get(), PopAdActivity.class) ? shadowOf(screen.get()).getNextStartedActivity() : null;
+        screen.start().postCreate(null).resume().visible().topActivityResumed(true);
+        if (popUp != null) {
+            click(Robolectric.buildActivity(PopAdActivity.class, popUp).setup().get(), R.id.iv_close_ad);
         }
-        return screen;
+        return screen.get();
     }
 
-    /** Waits for the activity to start another one and tells whether it is of that class. */
-    private static boolean nextStarted(final Activity from, Class<? extends Activity> screen) throws Exception {
+    /** Waits for the activity to start another one. */
+    private static void awaitStart(final Activity from) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return shadowOf(from).peekNextStartedActivity() != null;
             }
         });
-        return screen.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Waits for the activity to start another one and tells whether it is of that class. */
+    private static boolean nextStarted(Activity from, Class<? extends Activity> screen) throws Exception {
+        awaitStart(from);
+        return isNext(from, screen);
+    }
+
+    /** The latest activity started is of that class. */
+    private static boolean isNext(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent != null && screen.getName().equals(intent.getComponent().getClassName());
     }
 
     /** Waits for a screen that was started for a result to close and hands its result to {@code to}. */
