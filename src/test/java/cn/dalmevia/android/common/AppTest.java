@@ -36,6 +36,7 @@ import com.draremex.android.draremex.adapter.ExamPagerAdapter;
 import com.draremex.android.draremex.domain.ExamHeaderInfo;
 import com.draremex.android.draremex.fragment.ExamFragment;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
+import com.litesuits.http.LiteHttp;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -51,6 +52,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Tests run the app as the host runs it: the manifest's Application, the backend stand-in reached through the
@@ -73,6 +75,16 @@ public abstract class AppTest {
 
     @After
     public void resetSingletons() throws Exception {
+        // the answers still on their way come in now, not into the next test's start before its app is there
+        Field executor = LiteHttp.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        final ThreadPoolExecutor requests = (ThreadPoolExecutor) executor.get(null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return requests.getActiveCount() == 0 && requests.getQueue().isEmpty();
+            }
+        });
         idle();
         clear(AppPreferences.class, "instance");
         clear(AppContext.class, "liteOrm");
