@@ -153,7 +153,12 @@ public abstract class AppTest {
 
     /** Sets up the activity that {@code from} has just started, without waiting, after checking its class. */
     protected static <T extends Activity> ActivityController<T> started(Activity from, Class<T> expected) {
-        return created(from, expected).start().postCreate(null).resume().visible().topActivityResumed(true);
+        return shown(created(from, expected));
+    }
+
+    /** Takes a created activity on through the rest of its setup, until it shows. */
+    private static <T extends Activity> ActivityController<T> shown(ActivityController<T> created) {
+        return created.start().postCreate(null).resume().visible().topActivityResumed(true);
     }
 
     /** Creates the activity that {@code from} has just started, after checking its class. */
@@ -179,7 +184,7 @@ public abstract class AppTest {
         // The home starts the pop-up ads as it is created. Robolectric hands out the latest start first, so the ads
         // are taken before the answers that come in as the home shows start a screen (a guide) on top of them.
         Intent popUp = isNext(screen.get(), PopAdActivity.class) ? shadowOf(screen.get()).getNextStartedActivity() : null;
-        screen.start().postCreate(null).resume().visible().topActivityResumed(true);
+        shown(screen);
         if (popUp != null) {
             click(Robolectric.buildActivity(PopAdActivity.class, popUp).setup().get(), R.id.iv_close_ad);
         }
