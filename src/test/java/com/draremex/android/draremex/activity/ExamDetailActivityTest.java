@@ -2,12 +2,15 @@ package com.draremex.android.draremex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -78,6 +81,7 @@ public class ExamDetailActivityTest extends AppTest {
         AnswerSheetActivity sheet = sheet(controller);
         GridView grid = sheet.gvAnswerSheet;
         assertEquals(3, grid.getChildCount());
+        assertNotEquals(cellColour(grid, 1), cellColour(grid, 2));  // the answered second is told from the unanswered last
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertTrue(sheet.isFinishing());
         controller.resume();
@@ -285,6 +289,11 @@ public class ExamDetailActivityTest extends AppTest {
             }
         });
         return sheet;
+    }
+
+    private static int cellColour(GridView sheet, int position) {
+        Drawable cell = sheet.getChildAt(position).findViewById(R.id.ll_answer_root_box).getBackground();
+        return ((GradientDrawable) cell).getColor().getDefaultColor();
     }
 
     private static View menu(ExamDetailActivity detail) throws Exception {
