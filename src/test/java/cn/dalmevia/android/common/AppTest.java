@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -259,6 +261,11 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The colour a shape is filled with in its present state. */
+    protected static int colour(Drawable shape) {
+        return ((GradientDrawable) shape.getCurrent()).getColor().getDefaultColor();
+    }
+
     /** The title in a screen's title bar. */
     protected static String title(Activity activity) {
         return text(activity, R.id._tv_center_title);
@@ -461,6 +468,12 @@ public abstract class AppTest {
     /** The view of the question shown. */
     protected static View page(ExamDetailActivity detail) {
         return pages(detail).getCurrentFragment().getView();
+    }
+
+    /** Opens the exam screen's menu from its title bar and returns the menu's view. */
+    protected static View menu(ExamDetailActivity detail) throws Exception {
+        clickAndSettle(detail.findViewById(R.id._iv_right_image));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps an option of the question shown. */

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -292,12 +289,6 @@ public class ExamDetailActivityTest extends AppTest {
     }
 
     private static int cellColour(GridView sheet, int position) {
-        Drawable cell = sheet.getChildAt(position).findViewById(R.id.ll_answer_root_box).getBackground();
-        return ((GradientDrawable) cell).getColor().getDefaultColor();
-    }
-
-    private static View menu(ExamDetailActivity detail) throws Exception {
-        clickAndSettle(detail.tb.findViewById(R.id._iv_right_image));
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return colour(sheet.getChildAt(position).findViewById(R.id.ll_answer_root_box).getBackground());
     }
 }

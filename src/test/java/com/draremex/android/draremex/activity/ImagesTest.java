@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,7 +23,6 @@ import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,8 +55,7 @@ public class ImagesTest extends AppTest {
                 .findViewById(R.id.tv_option_icon);
         assertNotEquals(colour(letter.getBackground()), letter.getCurrentTextColor());  // the chosen option's letter reads
 
-        clickAndSettle(detail.findViewById(R.id._iv_right_image));
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = menu(detail);
         String day = look(compoundShown(menu, R.id.tv_day));
         String night = look(compoundShown(menu, R.id.tv_night));
         assertNotEquals(day, night);
@@ -106,10 +103,6 @@ public class ImagesTest extends AppTest {
         } else {
             assertTrue(Color.alpha(colour(image)) > 0);
         }
-    }
-
-    private static int colour(Drawable image) {
-        return ((GradientDrawable) image.getCurrent()).getColor().getDefaultColor();
     }
 
     /** What the eye tells a shape by: its kind, size and colour. */
