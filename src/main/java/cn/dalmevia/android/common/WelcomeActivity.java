@@ -22,6 +22,7 @@ import com.draremex.android.draremex.util.TimeUtils;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 import com.litesuits.http.data.Consts;
 import com.litesuits.http.request.FileRequest;
+import com.litesuits.http.response.Response;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.onlineconfig.OnlineConfigAgent;
@@ -109,7 +110,10 @@ public class WelcomeActivity extends BaseHttpActivity{
                     for(int i=0;i<hotPatches.size();i++){
                         HotPatch patch=hotPatches.get(i);
                         String path=AppContext.getPatchDir().concat("/").concat(String.valueOf(patch.getAppVersion())).concat("_").concat(String.valueOf(patch.getPatchVersion()).concat(".apk"));
-                        http.execute(new FileRequest(patch.getUrl(),path));
+                        Response<java.io.File> response=http.execute(new FileRequest(patch.getUrl(),path));
+                        if(response.getResult()==null){
+                            break;
+                        }
                         patch.setPath(path);
                         orm.save(patch);
                         LogUtils.logDebugWithArgs("download patch success:{},{}",path,patch.getPatchVersion());
