@@ -203,7 +203,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
                 notLiveNow = true;
                 //查看当前直播有没有回放
                 List<Live.DataEntity.PlayBackListEntity> playBackList = liveData.getPlayBackList();
-                if (playBackList.size() > 0) {
+                if (playBackList != null && playBackList.size() > 0) {
                     //取第一个回放
                     liveId = playBackList.get(0).getWebcastId();
                     vodPwd = playBackList.get(0).getToken();
@@ -373,7 +373,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
     }
 
     void downloadPlayback(int idx, Handler handler) {
-        if (idx < liveData.getPlayBackList().size()) {
+        if (liveData != null && liveData.getPlayBackList() != null && idx < liveData.getPlayBackList().size()) {
             Live.DataEntity.PlayBackListEntity playBackBean = liveData.getPlayBackList().get(idx);
             downloadLiveId = playBackBean.getWebcastId();
             LogUtils.logDebugWithObject("init download:{}", downloadLiveId);
@@ -520,6 +520,7 @@ public class LiveActivity extends GenseeBaseActivity implements AdapterView.OnIt
         super.onResume();
 
         if (resumeNeeded) {
+            resumeNeeded = false;
             vodPlayer.resume();
         }
     }
