@@ -27,7 +27,7 @@ public class SimpleHttpListener<T extends BaseInfo> extends HttpListener<T> {
 
     @Override
     public boolean disableListener() {
-        return activity == null || activity.getActivity().isFinishing();
+        return activity == null || activity.getActivity() == null || activity.getActivity().isFinishing();
     }
 
     public void handleSuccess(T t, Response<T> response) {
