@@ -67,6 +67,9 @@ public class DownloadUtils {
     public static void collectFiles(List<File> fileList, String fileabsolutePath) {
         File file = new File(fileabsolutePath);
         File[] subFile = file.listFiles();
+        if(subFile == null) {
+            return;
+        }
 
         for(int iFileLength = 0; iFileLength < subFile.length; ++iFileLength) {
             File mFile = subFile[iFileLength];
