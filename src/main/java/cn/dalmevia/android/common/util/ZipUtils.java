@@ -62,14 +62,14 @@ public class ZipUtils {
             if(sourceFile.isDirectory()) {
                 fullZipPath = sourceFile.getParent() + File.separator + sourceFile.getName() + ".zip";
             } else {
-                String baseName = sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+                String baseName = baseNameOf(sourceFile.getName());
                 fullZipPath = sourceFile.getParent() + File.separator + baseName + ".zip";
             }
         } else {
             ensureParentDir(targetFilePath);
             // A target ending with a separator is a directory; otherwise it is the full zip path
             if(targetFilePath.endsWith(File.separator)) {
-                String baseName = sourceFile.isDirectory()?sourceFile.getName():sourceFile.getName().substring(0, sourceFile.getName().lastIndexOf("."));
+                String baseName = sourceFile.isDirectory()?sourceFile.getName():baseNameOf(sourceFile.getName());
                 targetFilePath = targetFilePath + baseName + ".zip";
             }
             fullZipPath = targetFilePath;
@@ -79,10 +79,15 @@ public class ZipUtils {
     }
 
     private static void ensureParentDir(String targetFilePath) {
-        File parentDir = targetFilePath.endsWith(File.separator)?new File(targetFilePath):new File(targetFilePath.substring(0, targetFilePath.lastIndexOf(File.separator)));
+        File parentDir = targetFilePath.endsWith(File.separator)?new File(targetFilePath):new File(targetFilePath).getAbsoluteFile().getParentFile();
         if(!parentDir.exists()) {
             parentDir.mkdirs();
         }
 
+    }
+
+    private static String baseNameOf(String name) {
+        int dot = name.lastIndexOf(".");
+        return dot < 0 ? name : name.substring(0, dot);
     }
 }
