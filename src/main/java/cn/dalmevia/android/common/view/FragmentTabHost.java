@@ -16,6 +16,7 @@ import java.util.Map;
  */
 public class FragmentTabHost extends android.support.v4.app.FragmentTabHost {
     private final Map<String, Class<?>> tabClasses = new HashMap<String, Class<?>>();
+    private final Map<String, Bundle> tabArgs = new HashMap<String, Bundle>();
     private FragmentManager manager;
     private int containerId;
     private OnTabChangeListener onTabChangeListener;
@@ -39,6 +40,7 @@ public class FragmentTabHost extends android.support.v4.app.FragmentTabHost {
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         super.addTab(tabSpec, clss, args);
         tabClasses.put(tabSpec.getTag(), clss);
+        tabArgs.put(tabSpec.getTag(), args);
     }
 
     @Override
@@ -59,7 +61,7 @@ public class FragmentTabHost extends android.support.v4.app.FragmentTabHost {
             }
             Fragment current = manager.findFragmentByTag(tabId);
             if (current == null) {
-                ft.add(containerId, Fragment.instantiate(getContext(), tabClasses.get(tabId).getName()), tabId);
+                ft.add(containerId, Fragment.instantiate(getContext(), tabClasses.get(tabId).getName(), tabArgs.get(tabId)), tabId);
             } else {
                 ft.attach(current).show(current); // 恢复状态时父类会detach非当前Tab
             }
