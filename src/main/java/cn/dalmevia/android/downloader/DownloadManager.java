@@ -84,8 +84,9 @@ public class DownloadManager implements DownloadStatusListener {
 
     public void startDownload(DownloadInfo info) {
         if (NetworkUtil.isNetworkAvailable(context)) {
-            if (!NetworkUtil.isWifi(context) && isUseIn3G()) {
-                NetworkUtil.checkNetwork(context);
+            if (!NetworkUtil.isWifi(context) && !isUseIn3G()) {
+                Toast.makeText(context, "设置里已设置为2G/3G/4G下不允许下载视频", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             NetworkUtil.checkNetwork(context);
