@@ -44,12 +44,14 @@ public class DownloadDbHelper extends OrmLiteSqliteOpenHelper {
 
 	private void rebuildTable(SQLiteDatabase db, ConnectionSource connectionSource, Class<?> clazz) {
 		// 备份而后恢复数据
+		boolean began = false;
 		try {
 			// 创建新表
 			TableUtils.createTableIfNotExists(connectionSource, clazz);
 
 			this.lastConnectionSource = connectionSource;
 			db.beginTransaction();
+			began = true;
 			String tempTableName = clazz.getSimpleName() + "_temp";
 			String sql;
 			// 1.重命名旧表
@@ -83,10 +85,13 @@ public class DownloadDbHelper extends OrmLiteSqliteOpenHelper {
 			Logger2.logText("OrmDBHelper", "sql " + sql);
 
 			db.setTransactionSuccessful();
-			db.endTransaction();
 		} catch (Exception e) {
 			Logger2.logText("OrmDBHelper", "database upgrade error");
 			e.printStackTrace();
+		} finally {
+			if (began) {
+				db.endTransaction();
+			}
 		}
 	}
 
