@@ -38,8 +38,7 @@ public class ImageGetterFromHTTP extends BaseImageGetter {
 		String suffix = images[images.length - 1];
 		String url = path + "/" + super.context.getPackageName()+ "/" + md5name + "." + suffix;
 		File pic = new File(url);
-		if (pic.exists()) {
-			drawable = Drawable.createFromPath(url);
+		if (pic.exists() && (drawable = Drawable.createFromPath(url)) != null) {
 			int realWidth;
 			if (this.maxWidth > -1
 					&& drawable.getIntrinsicWidth() * scale > this.maxWidth) {
@@ -123,7 +122,7 @@ public class ImageGetterFromHTTP extends BaseImageGetter {
 				mDrawable = DrawableZoomer.zoomDrawableByWidth(mDrawable, realWidth);
 			}
 			catch (Exception e) {
-				mDrawable = DrawableZoomer.zoomDrawableByWidth(drawable, 200);
+				mDrawable = DrawableZoomer.zoomDrawableByWidth(drawable.drawable, 200);
 			}
 			return mDrawable;
 		}
