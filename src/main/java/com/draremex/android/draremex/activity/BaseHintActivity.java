@@ -97,7 +97,7 @@ public class BaseHintActivity extends BaseTitleActivity{
                             return  true;
                         }
                     }
-                    return  true;
+                    return  false;
                 }
             }
             return false;
