@@ -1125,6 +1125,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
     }
 
     private void startCountdown() {
+        cancelCountdown();
         ExamCountDownTimer examCountDownTimer =
                 new ExamCountDownTimer(this,countdownSeconds * 1000, 1000);
         countDownTimer = examCountDownTimer.start();
