@@ -124,6 +124,10 @@ public class ExamRepotActivity extends BaseExamActivity implements AnswerSheetAd
             }
         }
 
+        if (Consts.EXAM_DATA == null) {
+            return;
+        }
+
         addAnswerSheetView(Consts.EXAM_DATA ,"全部试题",new ExamReportItemClickListener(this));
 
         ExamRecord recordC = null;
