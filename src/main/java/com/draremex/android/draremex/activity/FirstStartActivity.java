@@ -23,5 +23,11 @@ public class FirstStartActivity extends BaseAppActivity {
         handler.sendEmptyMessageDelayed(100, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 }
