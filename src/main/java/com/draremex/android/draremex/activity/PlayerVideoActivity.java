@@ -558,7 +558,9 @@ public class PlayerVideoActivity extends BaseHttpActivity implements SeekBar.OnS
     private static final float[] playbackSpeeds = new float[]{1.0f, 1.2f, 1.5f};
 
     private void applyPlaybackSpeed() {
-        mediaPlayer.setPlaybackSpeed(playbackSpeeds[speedIndex]);
+        if (mediaPlayer != null) {
+            mediaPlayer.setPlaybackSpeed(playbackSpeeds[speedIndex]);
+        }
     }
 
     int watchedSeconds;
@@ -671,6 +673,7 @@ public class PlayerVideoActivity extends BaseHttpActivity implements SeekBar.OnS
     protected void onResume() {
         super.onResume();
         if (wasPlayingBeforePause) {
+            wasPlayingBeforePause = false;
             resumePlayback();
         }
     }
@@ -1080,6 +1083,8 @@ public class PlayerVideoActivity extends BaseHttpActivity implements SeekBar.OnS
     public void tv_video_code_rate_normal(View v) {
 
         codeRateMode = 0;
+        stopProgressTimer();
+        addWatchLog((int) videoView.getCurrentPosition());
         saveCurrentSeconds();
         videoView.setVideoURI(Uri.parse(normalUrl));
         hideCodeRatePanel();
@@ -1101,6 +1106,8 @@ public class PlayerVideoActivity extends BaseHttpActivity implements SeekBar.OnS
     @OnClick(R.id.tv_video_code_rate_height)
     public void tv_video_code_rate_height(View v) {
         codeRateMode = 1;
+        stopProgressTimer();
+        addWatchLog((int) videoView.getCurrentPosition());
         saveCurrentSeconds();
         videoView.setVideoURI(Uri.parse(videoUrl));
         hideCodeRatePanel();

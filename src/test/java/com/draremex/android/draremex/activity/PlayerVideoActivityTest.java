@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -43,6 +44,18 @@ public class PlayerVideoActivityTest extends AppTest {
         idle();
         player.ivPlay.performClick();
         assertTrue(player.videoView.isPlaying());
+        // leaving the app and coming back plays on; a pause made after that holds through the next return
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(player);
+        instrumentation.callActivityOnResume(player);
+        assertTrue(player.videoView.isPlaying());
+        idle();
+        player.ivPlay.performClick();
+        instrumentation.callActivityOnPause(player);
+        instrumentation.callActivityOnResume(player);
+        assertFalse(player.videoView.isPlaying());
+        idle();
+        player.ivPlay.performClick();
 
         player.llTestTagBox.getChildAt(1).performClick();
         assertEquals(540000, player.videoView.getCurrentPosition());
