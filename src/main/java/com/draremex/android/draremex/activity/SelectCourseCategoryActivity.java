@@ -235,6 +235,7 @@ public class SelectCourseCategoryActivity extends BaseTitleActivity {
 		// 更新选中的科目的Id
 
 		subjectId = subjectAdapter.getData(position).getSubjectId();
+		goodsId = goodsList.get(goodsIndex).getGoodsId();
 
 		Intent intent = new Intent();
 
