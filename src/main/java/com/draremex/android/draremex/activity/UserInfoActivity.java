@@ -112,7 +112,7 @@ public class UserInfoActivity extends BaseTitleActivity {
             etDesc.setText(userInfo.getDescription());
             tvCount.setText(String.valueOf(userInfo.getDescription().length()));
         } else {
-            etDesc.setText(R.string.desc_hint);
+            etDesc.setHint(R.string.desc_hint);
         }
 
         tvPhone.setText(userInfo.getCellphone());
@@ -187,7 +187,7 @@ public class UserInfoActivity extends BaseTitleActivity {
     }
 
     private String toGenderCode(String gender) {
-        return "男".equals(gender)?"m":"f";
+        return "男".equals(gender)?"m":("女".equals(gender)?"f":null);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.draremex.android.draremex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,19 @@ public class UserInfoTest extends AppTest {
 
         assertEquals("赵六", server.user(MOBILE).nickName);
         assertEquals(39, server.user(MOBILE).regionId);
+    }
+
+    @Test
+    public void anIntroAndAGenderNeverGivenStayUnsetWhenOnlyTheNicknameChanges() throws Exception {
+        server.user(MOBILE).description = null;
+        server.user(MOBILE).gendar = null;
+        UserInfoActivity info = openUserInfo();
+        info.etNickname.setText("赵六");
+        save(info);
+
+        assertEquals("赵六", server.user(MOBILE).nickName);
+        assertEquals("", server.user(MOBILE).description);
+        assertNull(server.user(MOBILE).gendar);
     }
 
     @Test
