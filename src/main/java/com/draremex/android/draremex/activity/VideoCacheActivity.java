@@ -88,18 +88,19 @@ public class VideoCacheActivity extends BaseTitleActivity implements OnItemRemov
     @Override
     public void onRightImageClick() {
         super.onRightImageClick();
-        if (lvDownloaded.getVisibility() == View.VISIBLE) {
-            if (allSelected) {
-                deselectAll(downloadedInfos);
-                downloadedAdapter.notifyDataSetChanged();
-                tb.setRightImageButton(R.drawable.uncheck);
-                allSelected = false;
-            } else {
-                selectAll(downloadedInfos);
-                downloadedAdapter.notifyDataSetChanged();
-                tb.setRightImageButton(R.drawable.check);
-                allSelected = true;
-            }
+        List<DownloadInfo> datas = lvDownloaded.getVisibility() == View.VISIBLE ? downloadedInfos : downloadingInfos;
+        if (allSelected) {
+            deselectAll(datas);
+            downloadedAdapter.notifyDataSetChanged();
+            downloadingAdapter.notifyDataSetChanged();
+            tb.setRightImageButton(R.drawable.uncheck);
+            allSelected = false;
+        } else {
+            selectAll(datas);
+            downloadedAdapter.notifyDataSetChanged();
+            downloadingAdapter.notifyDataSetChanged();
+            tb.setRightImageButton(R.drawable.check);
+            allSelected = true;
         }
     }
 

@@ -116,6 +116,27 @@ public class VideoDownloadTest extends AppTest {
     }
 
     @Test
+    public void theDownloadsInProgressAreSelectedAllAndRemoved() throws Exception {
+        prefs().setAllowMobileCache(true);
+        HomeActivity home = home();
+        server.holdFilesHalfway(DOWNLOAD_HOST);
+        try {
+            download(openPlayer(home), 1);
+            VideoCacheActivity cache = openVideoCache(home);
+            cache.findViewById(R.id.rl_right_menu).performClick();
+            row(cache.lvDownloading, 0);
+            cache.findViewById(R.id._tv_right_text).performClick();  // 编辑
+            idle(100);
+            cache.findViewById(R.id._iv_right_image).performClick();  // 全选
+            cache.findViewById(R.id.tv_remove).performClick();
+            waitForNoRows(cache.lvDownloading);
+            assertTrue(manager().getDownloadList().isEmpty());
+        } finally {
+            server.releaseFiles();
+        }
+    }
+
+    @Test
     public void onMobileDataOnlyTheSettingLetsDownloadsRun() throws Exception {
         HomeActivity home = home();  // the setting starts as "wifi only"
         PlayerVideoActivity player = openPlayer(home);
