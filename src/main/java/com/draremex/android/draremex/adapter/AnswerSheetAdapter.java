@@ -22,7 +22,9 @@ import com.draremex.android.draremex.util.ExamUtils;
 import com.litesuits.orm.LiteOrm;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
 
@@ -40,6 +42,7 @@ public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
     List<UploadExamRecord> categoryRecords;
     List<PaperCategoryWrap> categoryWraps = new ArrayList<>();
     private int rightCount = 0;
+    private final Set<Integer> countedPositions = new HashSet<>();
     private final int typeColor;
     private final int highlightColor;
     private AnswerSheetListener listener;
@@ -74,6 +77,7 @@ public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
             v.setTag(viewHolder);
         }
         data = getData(position);
+        boolean firstTime = countedPositions.add(position);
         viewHolder.tvAnswerNum.setText(String.valueOf(position + 1));
 
         if(data.getExamRecord()!=null) {
@@ -103,7 +107,7 @@ public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
                     case RIGHT:
                         viewHolder.ll_answer_root_box.setBackgroundResource(dayMode ? R.drawable.answer_right:R.drawable.answer_right_night);
                         viewHolder.tvAnswerNum.setTextColor(highlightColor);
-                        rightCount++;
+                        if (firstTime) rightCount++;
                         break;
                     case ERROR:
                         applyErrorStyle(viewHolder);
@@ -130,33 +134,35 @@ public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
             viewHolder.tvAnswerNum.setTextColor(typeColor);
             viewHolder.ll_answer_root_box.setBackgroundResource(dayMode ? R.drawable.answer_disable:R.drawable.answer_disable_night);
         }
-        UploadExamRecord uploadExamRecord;
-        if (isCategoryMode()){
-            if (categoryId!=-1&&categoryId==data.getPaperCategoryId()) {
-                uploadExamRecord = addCategoryRecord();
+        if (firstTime) {
+            UploadExamRecord uploadExamRecord;
+            if (isCategoryMode()){
+                if (categoryId!=-1&&categoryId==data.getPaperCategoryId()) {
+                    uploadExamRecord = addCategoryRecord();
+                }else{
+                    categoryRecords = new ArrayList<>();
+                    uploadExamRecord = addCategoryRecord();
+                    PaperCategoryWrap wrap = new PaperCategoryWrap(data.getPaperCategoryId(),categoryRecords);
+                    categoryWraps.add(wrap);
+                }
+                categoryId = data.getPaperCategoryId();
             }else{
-                categoryRecords = new ArrayList<>();
-                uploadExamRecord = addCategoryRecord();
-                PaperCategoryWrap wrap = new PaperCategoryWrap(data.getPaperCategoryId(),categoryRecords);
-                categoryWraps.add(wrap);
+                if (ExamUtils.isYes(data.getIsMaterial())){
+                    uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "true", data.getMateriaId(),
+                            ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isErrorString(data.getExamRecord()));
+                }else{
+                    uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "false", ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isErrorString(data.getExamRecord()));
+                }
             }
-            categoryId = data.getPaperCategoryId();
-        }else{
-            if (ExamUtils.isYes(data.getIsMaterial())){
-                uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "true", data.getMateriaId(),
-                        ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isErrorString(data.getExamRecord()));
-            }else{
-                uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "false", ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isErrorString(data.getExamRecord()));
+
+            if (!TextUtils.isEmpty(uploadExamRecord.getAnswer())){
+                uploadRecords.add(uploadExamRecord);
             }
         }
 
-        if (!TextUtils.isEmpty(uploadExamRecord.getAnswer())){
-            uploadRecords.add(uploadExamRecord);
-        }
 
 
-
-        if (position ==getCount()-1){
+        if (position ==getCount()-1 && firstTime){
             if (listener!=null){
                 if (isCategoryMode()){
                     listener.onPaperCategories(categoryWraps);

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +57,10 @@ public class ExamRepotActivityTest extends AppTest {
         assertEquals(2, record.answers.size());
         assertTrue(record.answers.get(0).correct);
         assertFalse(record.answers.get(1).correct);
+        // the answer sheet drawn again neither counts nor uploads its answers again
+        GridView sheet = (GridView) report.llExamSheetTagBox.findViewById(Consts.EXAM_DATA.size());
+        ((BaseAdapter) sheet.getAdapter()).notifyDataSetChanged();
+        settle();
 
         // closing the report ends the practice; a pull on the exam tab shows the server's new figures
         report.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -74,6 +80,7 @@ public class ExamRepotActivityTest extends AppTest {
         });
         assertEquals("已做2题", count.getText().toString());
         assertEquals("正确率50.00%", text(tab, R.id.tv_header_right_rate));
+        assertEquals(uploads + 1, server.examRecords().size());
     }
 
     @Test
