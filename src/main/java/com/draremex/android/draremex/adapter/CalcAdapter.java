@@ -105,8 +105,10 @@ public class CalcAdapter extends ApmDataBuilder<Date> {
         if (selectedPosition == position) {
             selectedHolder = viewHolder;
             applySelectedStyle(viewHolder);
+        } else if (isSameDay(data, today)) {
+            applyTodayStyle(viewHolder);
         } else {
-            applyDisabledStyle(viewHolder);
+            viewHolder.tvItemCalendarDay.setBackgroundDrawable(new BitmapDrawable());
         }
 
         return v;
