@@ -58,7 +58,7 @@ public class CalcMonthAdapter extends ApmDataBuilder<Month> {
         return itemHeight;
     }
 
-    private int itemHeight;
+    private int itemHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
     protected CalcMonthAdapter()
