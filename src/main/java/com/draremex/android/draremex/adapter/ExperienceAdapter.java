@@ -57,6 +57,8 @@ public class ExperienceAdapter extends BaseListAdapter<ExperienceCourseInfo.Data
                 sb.append(teacherNames.get(j)+" ");
             }
             viewHolder.tv_experience_course_teacher.setText(sb.toString());
+        } else {
+            viewHolder.tv_experience_course_teacher.setText("");
         }
         /**
          * 视频的有效期
