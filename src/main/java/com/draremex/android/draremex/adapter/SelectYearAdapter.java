@@ -13,7 +13,7 @@ import com.gensee.rtmpresourcelib.R;
 
 public class SelectYearAdapter extends BaseListAdapter<String> {
 
-    private static Context context;
+    private final Context context;
     private final int normalColor;
     private final int selectedColor;
 
