@@ -252,6 +252,12 @@ public class Exam implements Parcelable, Serializable {
         in.readList(outlineVos, List.class.getClassLoader());
         examOptionVos = new ArrayList<ExamOptionVosEntity>();
         in.readList(examOptionVos, List.class.getClassLoader());
+        createAt = in.readLong();
+        paperCategoryId = in.readInt();
+        subjectTitle = in.readString();
+        partTitle = in.readString();
+        paperNameTitle = in.readString();
+        isPaper = in.readInt();
     }
 
     private String isMaterial = "No";
@@ -466,6 +472,12 @@ public class Exam implements Parcelable, Serializable {
         dest.writeInt(outlineId);
         dest.writeList(outlineVos);
         dest.writeList(examOptionVos);
+        dest.writeLong(createAt);
+        dest.writeInt(paperCategoryId);
+        dest.writeString(subjectTitle);
+        dest.writeString(partTitle);
+        dest.writeString(paperNameTitle);
+        dest.writeInt(isPaper);
     }
 
     public static final Creator<Exam> CREATOR = new Creator<Exam>() {
