@@ -136,6 +136,7 @@ public class TrueSubjectInfo extends BaseInfo {
             dest.writeInt(this.testCusNum);
             dest.writeDouble(this.correctRate);
             dest.writeInt(this.hasdoneNum);
+            dest.writeString(this.avgScore);
         }
 
         public DataEntity() {
@@ -152,6 +153,7 @@ public class TrueSubjectInfo extends BaseInfo {
             this.testCusNum = in.readInt();
             this.correctRate = in.readDouble();
             this.hasdoneNum = in.readInt();
+            this.avgScore = in.readString();
         }
 
         public static final Creator<DataEntity> CREATOR = new Creator<DataEntity>() {
