@@ -31,7 +31,8 @@ class GoodsMenuCallback extends SimpleHttpListener<GoodsMenuInfo> {
         if (isSuccess(gradeInfo) && gradeInfo.getData() != null && gradeInfo.getData().getGoodsList() != null && gradeInfo.getData().getGoodsList().size() > 0) {
             GoodsWrapInfo list = gradeInfo.getData();
             Consts.goodsMenuData = list.getGoodsList();
-            Consts.goodsYearData = list.getGoodsList().get(fragment.userSession.getGoodsIndex()).getYears();
+            int goodsIndex = fragment.userSession.getGoodsIndex() < list.getGoodsList().size() ? fragment.userSession.getGoodsIndex() : 0;
+            Consts.goodsYearData = list.getGoodsList().get(goodsIndex).getYears();
             fragment.goodsEntities = list.getGoodsList();
             LogUtils.logDebug("refresh");
             fragment.loadSubjectContent(fragment.userSession.getGoodsIndex(), fragment.userSession.getSubjectIndex());

@@ -100,6 +100,22 @@ public class CourseFragmentTest extends AppTest {
     }
 
     @Test
+    public void aPullAfterTheChosenCourseLeftTheAccountOpensTheFirst() throws Exception {
+        prefs().setShowCourseGuide(false);
+        prefs().setGoodsIndex(1);
+        openCourseTab();
+        waitForModule("精讲模块", 3, "1.1 建设工程管理的内涵");
+        server.user(MOBILE).owns.remove(Integer.valueOf(102));
+        try {
+            pullDown(course.refreshView);
+            waitForStage("基础精讲", 2, "第一章 资金时间价值的计算及应用");
+            assertEquals(0, prefs().getGoodsIndex());
+        } finally {
+            server.user(MOBILE).owns.add(102);
+        }
+    }
+
+    @Test
     public void theYearListTitleOpensTheSubjectList() throws Exception {
         prefs().setShowCourseGuide(false);
         openCourseTab();
