@@ -29,6 +29,9 @@ class LiveDataListener extends SimpleHttpListener<Live> {
         if (isSuccess(live) && live.getData() != null && live.getData().size() > 0) {
             fragment.showDayTitle(0);
             LogUtils.logDebug("get live data success");
+            if (fragment.calcView != null) {
+                fragment.ll_calc_box.removeView(fragment.calcView);
+            }
             fragment.calcView = new CalcView(fragment.getActivity());
             Calendar calendar2 = Calendar.getInstance(Locale.getDefault());
             calendar2.add(Calendar.DAY_OF_MONTH, -80);
