@@ -46,6 +46,7 @@ public class CustomAlertDialog extends AlertDialog {
     View dialogView = View.inflate(getContext(), R.layout.dialog_confirm, null);
     ButterKnife.bind(this,dialogView);
     builder = new Builder(getContext()).setView(dialogView);
+    setView(dialogView);
 
   }
 
