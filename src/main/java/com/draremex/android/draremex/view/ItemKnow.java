@@ -27,7 +27,7 @@ public class ItemKnow extends LinearLayout{
     }
 
     private void init() {
-        View inflate = View.inflate(getContext(), R.layout.know_tag, null);
+        View inflate = View.inflate(getContext(), R.layout.know_tag, this);
         ButterKnife.bind(this,inflate);
     }
 
