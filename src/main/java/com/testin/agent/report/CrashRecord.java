@@ -91,10 +91,7 @@ public class CrashRecord {
     }
 
     public void setOti(JSONArray oti) {
-        if (oti != null)
-            this.oti = oti;
-        else
-            this.oti = (JSONArray)JSONObject.NULL;
+        this.oti = oti;
     }
 
     public void setEventType(String eventType) {
@@ -102,10 +99,7 @@ public class CrashRecord {
     }
 
     public void setCsc(JSONArray csc) {
-        if (csc != null)
-            this.csc = csc;
-        else
-            this.csc = (JSONArray)JSONObject.NULL;
+        this.csc = csc;
     }
 
     public void setMsg(String msg) {
