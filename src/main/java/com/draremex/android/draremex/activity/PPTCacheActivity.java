@@ -98,18 +98,19 @@ public class PPTCacheActivity extends BaseTitleActivity implements AdapterView.O
     @Override
     public void onRightImageClick() {
         super.onRightImageClick();
-        if (lvDownloaded.getVisibility() == View.VISIBLE) {
-            if (allSelected) {
-                deselectAll(downloadedInfos);
-                downloadedAdapter.notifyDataSetChanged();
-                tb.setRightImageButton(com.gensee.rtmpresourcelib.R.drawable.uncheck);
-                allSelected = false;
-            } else {
-                selectAll(downloadedInfos);
-                downloadedAdapter.notifyDataSetChanged();
-                tb.setRightImageButton(com.gensee.rtmpresourcelib.R.drawable.check);
-                allSelected = true;
-            }
+        List<DownloadInfo> datas = lvDownloaded.getVisibility() == View.VISIBLE ? downloadedInfos : downloadingInfos;
+        if (allSelected) {
+            deselectAll(datas);
+            downloadedAdapter.notifyDataSetChanged();
+            downloadingAdapter.notifyDataSetChanged();
+            tb.setRightImageButton(com.gensee.rtmpresourcelib.R.drawable.uncheck);
+            allSelected = false;
+        } else {
+            selectAll(datas);
+            downloadedAdapter.notifyDataSetChanged();
+            downloadingAdapter.notifyDataSetChanged();
+            tb.setRightImageButton(com.gensee.rtmpresourcelib.R.drawable.check);
+            allSelected = true;
         }
     }
 
