@@ -9,6 +9,9 @@ class ShowAdOrHomeCallback implements TimeUtils.TimeListener {
     }
     @Override
     public void onFinished() {
+        if (owner.isFinishing()) {
+            return;
+        }
         owner.goToAdOrHome();
 	}
 }

@@ -13,6 +13,9 @@ class ToNavigationCallback implements TimeUtils.TimeListener {
 
     @Override
     public void onFinished() {
+        if (this.owner.isFinishing()) {
+            return;
+        }
         this.owner.spUtils.markFirstLaunchDone();
         this.owner.toActivityAfterFinishThis(NavigationActivity.class);
         LogUtils.logDebug("to NavigationActivity");
