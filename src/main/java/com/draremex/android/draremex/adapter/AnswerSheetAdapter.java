@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.gensee.rtmpresourcelib.R;
@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class AnswerSheetAdapter extends ApmDataBuilder<Exam> {
+public class AnswerSheetAdapter extends BaseListAdapter<Exam> {
 
 
     public AnswerSheetAdapter(Context context) {

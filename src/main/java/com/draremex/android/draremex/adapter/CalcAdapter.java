@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.util.LogUtils;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 import cn.dalmevia.android.downloader.util.DownloadFormat;
@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class CalcAdapter extends ApmDataBuilder<Date> {
+public class CalcAdapter extends BaseListAdapter<Date> {
 
     public CalcAdapter(Context context) {
         super(context);

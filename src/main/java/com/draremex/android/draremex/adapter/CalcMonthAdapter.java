@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.draremex.android.draremex.domain.Month;
 import com.draremex.android.draremex.util.FormatUtils;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
-public class CalcMonthAdapter extends ApmDataBuilder<Month> {
+public class CalcMonthAdapter extends BaseListAdapter<Month> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.util.LogUtils;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 import cn.dalmevia.android.downloader.DownloadManager;
@@ -25,7 +25,7 @@ import java.lang.ref.SoftReference;
 /**
  * ppt资源下载的正在下载列表适配器
  */
-public class PPTDownloadingAdapter extends ApmDataBuilder<DownloadInfo> {
+public class PPTDownloadingAdapter extends BaseListAdapter<DownloadInfo> {
 
     final DownloadManager downloader;
 

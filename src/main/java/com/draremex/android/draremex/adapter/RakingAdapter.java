@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.draremex.android.draremex.domain.RakingInfo;
 import com.draremex.app.android.DraremexAcademy.h4exam.R;
 
-public class RakingAdapter extends ApmDataBuilder<RakingInfo> {
+public class RakingAdapter extends BaseListAdapter<RakingInfo> {
 
     public RakingAdapter(Context context) {
         super(context);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.gensee.rtmpresourcelib.R;
@@ -18,7 +18,7 @@ import com.draremex.android.draremex.domain.GoodsEntity;
 /**
  * 课程类别适配器
  */
-public class SelectCourseCategoryAdapter extends ApmDataBuilder<GoodsEntity> {
+public class SelectCourseCategoryAdapter extends BaseListAdapter<GoodsEntity> {
 
     private int selectedPosition;
     private final int selectedTextColor;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.gensee.rtmpresourcelib.R;
@@ -18,7 +18,7 @@ import com.draremex.android.draremex.domain.SubjectInfo;
 /**
  * 考试列表适配器
  */
-public class SelectExamCategoryAdapter extends ApmDataBuilder<SubjectInfo.DataEntity> {
+public class SelectExamCategoryAdapter extends BaseListAdapter<SubjectInfo.DataEntity> {
 
     private int selectedPosition;
 

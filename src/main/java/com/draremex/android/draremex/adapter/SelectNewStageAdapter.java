@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.gensee.rtmpresourcelib.R;
@@ -17,7 +17,7 @@ import com.draremex.android.draremex.domain.GoodsStageInfo;
 /**
  * 新的阶段列表适配器
  */
-public class SelectNewStageAdapter extends ApmDataBuilder<GoodsStageInfo.DataEntity> {
+public class SelectNewStageAdapter extends BaseListAdapter<GoodsStageInfo.DataEntity> {
 
     private int selectedPosition;
     private final int selectedTextColor;

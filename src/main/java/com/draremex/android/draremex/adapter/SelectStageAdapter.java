@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.dalmevia.android.common.adapter.ApmDataBuilder;
+import cn.dalmevia.android.common.adapter.BaseListAdapter;
 import cn.dalmevia.android.common.view.BaseViewHolder;
 
 import com.gensee.rtmpresourcelib.R;
@@ -17,7 +17,7 @@ import com.draremex.android.draremex.domain.GoodsModelInfo;
 /**
  * 阶段列表适配器
  */
-public class SelectStageAdapter extends ApmDataBuilder<GoodsModelInfo.DataEntity> {
+public class SelectStageAdapter extends BaseListAdapter<GoodsModelInfo.DataEntity> {
 
     private int selectedPosition;
     private final int selectedTextColor;
