@@ -166,7 +166,7 @@ class DownloadTask implements Runnable {
                 // 暂停和取消都停止了传输, 让界面显示新的状态
                 AbstractDownloadTask callback = info.getCallback();
                 if (callback != null) {
-                    callback.cancelTask();
+                    callback.onStop();
                 }
             }
         });
@@ -192,7 +192,7 @@ class DownloadTask implements Runnable {
             public void run() {
                 AbstractDownloadTask callback = info.getCallback();
                 if (!stopped && callback != null) {
-                    callback.getUnfinishedTasks();
+                    callback.onProgress();
                 }
             }
         });
@@ -211,7 +211,7 @@ class DownloadTask implements Runnable {
                 dbManager.save(info);
                 AbstractDownloadTask callback = info.getCallback();
                 if (callback != null) {
-                    callback.getCompletedTasks();
+                    callback.onDone();
                 }
                 listener.onDownloadProgress(info);
                 listener.onDownloadFinish(info);
@@ -232,7 +232,7 @@ class DownloadTask implements Runnable {
                 dbManager.save(info);
                 AbstractDownloadTask callback = info.getCallback();
                 if (callback != null) {
-                    callback.finishTask();
+                    callback.onError();
                 }
                 listener.onDownloadProgress(info);
             }

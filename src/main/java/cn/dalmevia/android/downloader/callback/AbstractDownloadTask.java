@@ -2,7 +2,7 @@ package cn.dalmevia.android.downloader.callback;
 
 import cn.jiajixin.nuwa.Hack;
 
-public abstract class AbstractDownloadTask extends ApmDataBuilder {
+public abstract class AbstractDownloadTask extends DownloadCallback {
 
 	private Object target;
 
@@ -18,29 +18,29 @@ public abstract class AbstractDownloadTask extends ApmDataBuilder {
 	}
 
 	@Override
-	public void getUnfinishedTasks() {
-		removeMissingFiles();
-		super.getUnfinishedTasks();
+	public void onProgress() {
+		refreshTarget();
+		super.onProgress();
 	}
 
 	@Override
-	public void getCompletedTasks() {
-		removeMissingFiles();
-		super.getCompletedTasks();
+	public void onDone() {
+		refreshTarget();
+		super.onDone();
 	}
 
 	@Override
-	public void cancelTask() {
-		removeMissingFiles();
-		super.cancelTask();
+	public void onStop() {
+		refreshTarget();
+		super.onStop();
 	}
 
 	@Override
-	public void finishTask() {
-		removeMissingFiles();
-		super.finishTask();
+	public void onError() {
+		refreshTarget();
+		super.onError();
 	}
 
-	public abstract void removeMissingFiles();
+	public abstract void refreshTarget();
 
 }

@@ -122,7 +122,7 @@ public class CourseVideoExpandableAdapter extends BaseExpandableAdapter<CourseSt
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
             if (getTarget() == null) {
                 return;
             }

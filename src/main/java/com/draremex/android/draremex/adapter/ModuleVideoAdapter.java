@@ -64,7 +64,7 @@ public class ModuleVideoAdapter extends BaseListAdapter<CourseModuleInfo.DataEnt
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
             if (getTarget() == null) {
                 return;
             }

@@ -127,7 +127,7 @@ public class ModuleVideoListAdapter extends BaseListAdapter<CourseModuleInfo.Dat
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
             if (getTarget() == null) {
                 return;
             }

@@ -68,7 +68,7 @@ public class PPTDownloadAdapter extends BaseListAdapter<DownloadInfo> {
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
         }
     }
 

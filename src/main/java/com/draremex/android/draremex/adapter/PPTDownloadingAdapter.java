@@ -69,7 +69,7 @@ public class PPTDownloadingAdapter extends BaseListAdapter<DownloadInfo> {
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
             if (this.getTarget() != null) {
                 SoftReference<ItemPPTDownloading> softReference = (SoftReference) getTarget();
                 if (softReference != null && softReference.get() != null) {

@@ -102,7 +102,7 @@ public class VideoDownloadAdapter extends BaseListAdapter<DownloadInfo> {
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
 
         }
 

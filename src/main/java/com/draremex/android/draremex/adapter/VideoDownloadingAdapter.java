@@ -95,7 +95,7 @@ public class VideoDownloadingAdapter extends BaseListAdapter<DownloadInfo> {
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
             if(null != getTarget()) {
                 final SoftReference<ItemVideoDownloading> target = (SoftReference<ItemVideoDownloading>) getTarget();
                 if(null == target || null == target.get()) {

@@ -132,7 +132,7 @@ public class VideoListAdapter extends BaseListAdapter<VideosEntity> {
         }
 
         @Override
-        public void removeMissingFiles() {
+        public void refreshTarget() {
             if (getTarget() == null) {
                 return;
             }

@@ -3,22 +3,22 @@ package cn.dalmevia.android.downloader.callback;
 /**
  * 单个下载项的回调基类, 各方法默认不做任何事
  */
-public abstract class ApmDataBuilder {
+public abstract class DownloadCallback {
 
     // 下载进度更新
-    public void getUnfinishedTasks() {
+    public void onProgress() {
     }
 
     // 下载完成
-    public void getCompletedTasks() {
+    public void onDone() {
     }
 
     // 下载被停止 (暂停或删除)
-    public void cancelTask() {
+    public void onStop() {
     }
 
     // 下载出错
-    public void finishTask() {
+    public void onError() {
     }
 
     public void onStart() {
