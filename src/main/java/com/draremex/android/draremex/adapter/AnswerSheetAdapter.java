@@ -149,9 +149,9 @@ public class AnswerSheetAdapter extends BaseListAdapter<Exam> {
             }else{
                 if (ExamUtils.isYes(data.getIsMaterial())){
                     uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "true", data.getMateriaId(),
-                            ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isErrorString(data.getExamRecord()));
+                            ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isCorrectString(data.getExamRecord()));
                 }else{
-                    uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "false", ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isErrorString(data.getExamRecord()));
+                    uploadExamRecord = new UploadExamRecord(data.getExamQuestionId(), "false", ExamUtils.getUserChoiceString(data.getExamRecord()), ExamUtils.isCorrectString(data.getExamRecord()));
                 }
             }
 

@@ -82,7 +82,7 @@ public class ExamUtils {
     /**
      * 上传记录的 isCorrect："true" 为答对
      */
-    public static String isErrorString(ExamRecord record) {
+    public static String isCorrectString(ExamRecord record) {
         return String.valueOf(record != null && record.getStatus() == ExamRecord.ExamRecordStatus.RIGHT);
     }
 
