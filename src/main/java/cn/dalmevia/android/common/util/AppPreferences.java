@@ -150,9 +150,9 @@ public class AppPreferences {
         return preferences.edit().putInt("KEY_CATEGORY_INDEX", index).commit();
     }
 
-    public boolean saveUser(String userId, String examId) {
-        preferences.edit().putString("KEY_USER_NAME", userId).commit();
-        return preferences.edit().putString("KEY_USERS", userId + "|&" + examId).commit();
+    public boolean saveUser(String account, String password) {
+        preferences.edit().putString("KEY_USER_NAME", account).commit();
+        return preferences.edit().putString("KEY_USERS", account + "|&" + password).commit();
     }
 
     public String getUserName() {
