@@ -594,13 +594,6 @@ public class AppPreferences {
         return getExamCategoryIndex();
     }
 
-    /**
-     * CollectionExamActivity 用作题库科目下标
-     */
-    public int getSelectedSubjectId() {
-        return getExamCategoryIndex();
-    }
-
     public boolean setExamIndex(int index) {
         return setExamCategoryIndex(index);
     }
@@ -635,10 +628,6 @@ public class AppPreferences {
 
     public boolean setSubjectIndex(int index) {
         return setCourseSelectIndex(index);
-    }
-
-    public int getCurrentExamId() {
-        return getCourseSelectIndex();
     }
 
     public int getStageIndex() {

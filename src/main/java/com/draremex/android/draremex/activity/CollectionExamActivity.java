@@ -60,7 +60,7 @@ public class CollectionExamActivity extends BaseTitleActivity
         super.initDatas();
         adapter = new CollectionExamAdapter(getActivity());
         evExam.setAdapter(adapter);
-        loadSubject(spUtils.getSelectedSubjectId(), null);
+        loadSubject(spUtils.getSelectedSubjectIndex(), null);
     }
 
     @Override

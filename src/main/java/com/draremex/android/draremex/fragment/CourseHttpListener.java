@@ -20,7 +20,7 @@ class CourseHttpListener extends SimpleHttpListener<BaseInfo> {
     public void handleSuccess(BaseInfo baseInfo, Response<BaseInfo> response) {
         super.handleSuccess(baseInfo, response);
         if (isSuccess(baseInfo)) {
-            fragment.loadSubjectContent(fragment.preferences.getGoodsPosition(), fragment.preferences.getCurrentExamId());
+            fragment.loadSubjectContent(fragment.preferences.getGoodsPosition(), fragment.preferences.getSubjectIndex());
 
         } else {
             fragment.hideLoading();

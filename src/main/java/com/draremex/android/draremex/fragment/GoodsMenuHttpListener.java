@@ -37,7 +37,7 @@ class GoodsMenuHttpListener extends SimpleHttpListener<GoodsMenuInfo> {
                 fragment.goodsEntities = dataWrapInfo.getGoodsList();
                 // 更新中间商品列表
                 LogUtils.logDebug("get goods and subject data success");
-                fragment.loadSubjectContent(fragment.preferences.getGoodsPosition(), fragment.preferences.getCurrentExamId());
+                fragment.loadSubjectContent(fragment.preferences.getGoodsPosition(), fragment.preferences.getSubjectIndex());
 
                 fragment.showLastRecord(goodsMenuInfo.getData().getLastRecord());
                 fragment.showBoxHints();
