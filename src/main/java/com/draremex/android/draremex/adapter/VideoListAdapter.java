@@ -37,18 +37,18 @@ public class VideoListAdapter extends BaseListAdapter<VideosEntity> {
 	}
 
 	private final DownloadManager downloadService;
-    private final int courseId;
-    private final String courseName;
-    private final int stageId;
-    private final int paperId;
+    private final int parentId;
+    private final String parentName;
+    private final int goodsId;
+    private final int subjectId;
 
-    public VideoListAdapter(Context context, int courseId, String courseName, int stageId, int paperId) {
+    public VideoListAdapter(Context context, int parentId, String parentName, int goodsId, int subjectId) {
         super(context);
         userHelper = AppPreferences.getInstance(context);
-        this.courseId = courseId;
-        this.courseName = courseName;
-        this.stageId = stageId;
-        this.paperId = paperId;
+        this.parentId = parentId;
+        this.parentName = parentName;
+        this.goodsId = goodsId;
+        this.subjectId = subjectId;
         downloadService = DownloadService.getDownloadManager(context);
     }
 
@@ -105,8 +105,8 @@ public class VideoListAdapter extends BaseListAdapter<VideosEntity> {
         }
 
         DownloadInfo downloadInfo = DownloadUtils.createStageDownload(context, data,
-                String.valueOf(AppPreferences.getInstance(getContext()).getUserId()), courseId, courseName,
-                stageId, paperId);
+                String.valueOf(AppPreferences.getInstance(getContext()).getUserId()), parentId, parentName,
+                goodsId, subjectId);
 
         View view = ((PlayerVideoActivity) context).getVideoListView().findViewWithTag(data.getPosition());
         // 设置下载进度
