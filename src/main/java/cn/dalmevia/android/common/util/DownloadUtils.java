@@ -55,7 +55,7 @@ public class DownloadUtils {
         return DownloadFormat.formatSize(availableSpace);
     }
 
-    private static File getDownloadDir(Context context, String mSize, int parentId) {
+    private static File getDownloadDir(Context context, String userId, int parentId) {
         File fileDir = new File(AppPreferences.getInstance(context).getDownloadUserDir() + File.separator + parentId + File.separator);
         if(!fileDir.exists()) {
             fileDir.mkdirs();
@@ -140,8 +140,8 @@ public class DownloadUtils {
 
     }
 
-    public static DownloadInfo createCourseDownload(Context context, CourseModuleInfo.DataEntity course, String courseName, int parentId, String phaseName, int goodsId, int subjectId) {
-        File downloadDir = getDownloadDir(context, courseName, parentId);
+    public static DownloadInfo createCourseDownload(Context context, CourseModuleInfo.DataEntity course, String userId, int parentId, String phaseName, int goodsId, int subjectId) {
+        File downloadDir = getDownloadDir(context, userId, parentId);
         DownloadInfo info = new DownloadInfo();
         info.setUrl(VideoUtils.resolveUrl(course.getVideoUrl(), course.getVideoId(), info));
         String targetFilePath = downloadDir.getAbsolutePath() + "/";
@@ -159,8 +159,8 @@ public class DownloadUtils {
         return info;
     }
 
-    public static DownloadInfo createStageDownload(Context context, VideosEntity course, String courseName, int parentId, String phaseName, int goodsId, int subjectId) {
-        File downloadDir = getDownloadDir(context, courseName, parentId);
+    public static DownloadInfo createStageDownload(Context context, VideosEntity course, String userId, int parentId, String phaseName, int goodsId, int subjectId) {
+        File downloadDir = getDownloadDir(context, userId, parentId);
         DownloadInfo info = new DownloadInfo();
         info.setUrl(VideoUtils.resolveUrl(course.getVideoUrl(), course.getVideoId(), info));
         String targetFilePath = downloadDir.getAbsolutePath() + "/";
