@@ -32,8 +32,8 @@ public class DownloadUtils {
 
     public static long getTotalSpace(String mStoragePath) {
         StatFs fs = new StatFs(mStoragePath);
-        long size = (long)fs.getBlockSize();
-        long count = (long)fs.getBlockCount();
+        long size = fs.getBlockSize();
+        long count = fs.getBlockCount();
         return size * count;
     }
 
@@ -45,8 +45,8 @@ public class DownloadUtils {
 
     public static long getAvailableSpace(String mStoragePath) {
         StatFs fs = new StatFs(mStoragePath);
-        long size = (long)fs.getBlockSize();
-        long count = (long)fs.getAvailableBlocks();
+        long size = fs.getBlockSize();
+        long count = fs.getAvailableBlocks();
         return size * count;
     }
 
@@ -128,8 +128,8 @@ public class DownloadUtils {
     public static void openWord(Context context, String path) {
         try {
             Intent intent = new Intent();
-            intent.addFlags(268435456);
-            intent.setAction("android.intent.action.VIEW");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction(Intent.ACTION_VIEW);
             String type = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
             Uri uri = Uri.fromFile(new File(path));
             intent.setDataAndType(uri, type);
