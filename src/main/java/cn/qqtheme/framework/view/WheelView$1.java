@@ -35,7 +35,7 @@ class WheelView$1 extends GestureDetector.SimpleOnGestureListener {
                            float velocityY) {
         this.wheelView.lastScrollY = this.wheelView.currentItem
                 * this.wheelView.getItemHeight() + this.wheelView.scrollingOffset;
-        int maxY = this.wheelView.isCyclic ? 0x7FFFFFFF : this.wheelView.adapter.getItemsCount()
+        int maxY = this.wheelView.isCyclic ? Integer.MAX_VALUE : this.wheelView.adapter.getItemsCount()
                 * this.wheelView.getItemHeight();
         int minY = this.wheelView.isCyclic ? -maxY : 0;
         this.wheelView.scroller.fling(0, this.wheelView.lastScrollY,

@@ -101,13 +101,13 @@ public abstract class BaseFragment extends Fragment {
 
         Dialog loadingDialog = new Dialog(this.getActivity(), com.gensee.rtmpresourcelib.R.style.loading_dialog);
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(-1, -1));
+        loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return loadingDialog;
     }
 
     public void showLoading() {
         if(this.loadingDialog == null) {
-            this.loadingDialog = this.createLoadingDialog((String)null);
+            this.loadingDialog = this.createLoadingDialog(null);
         }
 
         this.loadingDialog.show();

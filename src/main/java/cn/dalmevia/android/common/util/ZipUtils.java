@@ -15,7 +15,7 @@ public class ZipUtils {
     }
 
     public static String zipWithPassword(String sourcePath, String password) throws CloneNotSupportedException {
-        return zipToPathWithPassword(sourcePath, (String)null, password);
+        return zipToPathWithPassword(sourcePath, null, password);
     }
 
     public static String zipToPathWithPassword(String sourcePath, String targetFilePath, String password) throws CloneNotSupportedException {

@@ -16,10 +16,8 @@ import cn.jiajixin.nuwa.Hack;
     @Override
     public void onClick(android.view.View view) {
         if (activity.guideInitialized) {
-            view = activity.changeStageView;
-            view.setVisibility(4);
-            view = activity.changeGoodsView;
-            view.setVisibility(0);
+            activity.changeStageView.setVisibility(View.INVISIBLE);
+            activity.changeGoodsView.setVisibility(View.VISIBLE);
             activity.guideInitialized = false;
         } else {
             activity.exitGuide();

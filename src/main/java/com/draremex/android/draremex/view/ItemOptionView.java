@@ -37,7 +37,7 @@ public class ItemOptionView extends LinearLayout {
     private void init() {
         View inflate = View.inflate(getContext(), R.layout.item_exam_option, null);
         ButterKnife.bind(this, inflate);
-        addView(inflate,new LinearLayout.LayoutParams(-1, -2));
+        addView(inflate,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         normalColor = getContext().getResources().getColor(R.color.title_text_color_skin);
         selectColor = getContext().getResources().getColor(R.color.title_bar_bg_skin);
     }
