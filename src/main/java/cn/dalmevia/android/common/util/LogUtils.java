@@ -41,8 +41,7 @@ public class LogUtils {
     }
 
     public static String buildLogZipName(String prefix, String name) {
-        String logZipName = prefix + "-" + TimeUtils.currentDateTimeForFileName() + "-" + name + ".zip";
-        return logZipName;
+        return prefix + "-" + TimeUtils.currentDateTimeForFileName() + "-" + name + ".zip";
     }
 
     public static String getLogDir(String targetFilePath) {

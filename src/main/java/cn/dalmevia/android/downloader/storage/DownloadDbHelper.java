@@ -22,7 +22,7 @@ public class DownloadDbHelper extends OrmLiteSqliteOpenHelper {
 
 	public DownloadDbHelper(Context context) {
 		super(context, AppPreferences.getInstance(context).getDbPath(), null, 1);
-		LogUtils.logDebugWithObject("create 1 db:{}", (Object) AppPreferences.getInstance(context).getDbPath());
+		LogUtils.logDebugWithObject("create 1 db:{}", AppPreferences.getInstance(context).getDbPath());
 		// references the patch hook class so this class is not pre-verified
 		Class<Hack> hackClass = Hack.class;
 	}

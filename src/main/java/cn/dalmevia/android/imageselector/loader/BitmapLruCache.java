@@ -18,7 +18,6 @@ class BitmapLruCache extends LruCache<String, Bitmap> {
     }
 
     protected int bitmapSize(String key, Bitmap bitmap) {
-        int byteCounts = bitmap.getRowBytes() * bitmap.getHeight();
-        return byteCounts;
+        return bitmap.getRowBytes() * bitmap.getHeight();
     }
 }

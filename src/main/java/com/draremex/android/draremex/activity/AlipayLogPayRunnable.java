@@ -21,7 +21,7 @@ class AlipayLogPayRunnable implements Runnable {
         PayTask alipay = new PayTask(outer.activity.getActivity());
         // 调用支付接口，获取支付结果
         String res = alipay.pay(result);
-        LogUtils.logDebugWithObject("alipay {}", (Object) result);
+        LogUtils.logDebugWithObject("alipay {}", result);
         Message msg = new Message();
         msg.what = 1;
         msg.obj = res;

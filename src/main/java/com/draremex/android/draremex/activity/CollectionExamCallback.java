@@ -29,7 +29,7 @@ class CollectionExamCallback extends DialogHttpListener {
         if (isSuccess(subjectInfo)) {
             SubjectInfo.DataEntity data = subjectInfo.getData().get(activity.subjectId);
             String subjectName = data.getSubjectName();
-            ((CollectionExamActivity) activity).tb.setTitle(subjectName);
+            activity.tb.setTitle(subjectName);
             activity.subjectTitle = subjectName;
             Consts.SELECT_EXAM_DATA = subjectInfo.getData();
             activity.setSubjectIndex(data.getSubjectId());

@@ -140,7 +140,7 @@ public class ExamCacheActivity extends BaseTitleActivity
 
         ArrayList<ExamRecord> papers = (ArrayList<ExamRecord>) orm.query(paperQuery);
         if (papers != null && papers.size() > 0) {
-            paperAdapter.setDatas((ArrayList<ExamRecord>) papers);
+            paperAdapter.setDatas(papers);
         } else {
             paperAdapter.clearData();
         }

@@ -32,7 +32,7 @@ class ExamCacheCallback extends DialogHttpListener {
         if (isSuccess(subjectInfo)) {
             SubjectInfo.DataEntity data = subjectInfo.getData().get(activity.categoryId);
             String subjectName = data.getSubjectName();
-            ((ExamCacheActivity) activity).tb.setTitle(subjectName);
+            activity.tb.setTitle(subjectName);
             activity.title = subjectName;
             Consts.SELECT_EXAM_DATA = subjectInfo.getData();
             activity.loadRecords(data.getSubjectId());

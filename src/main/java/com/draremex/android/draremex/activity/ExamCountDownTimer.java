@@ -24,6 +24,6 @@ import com.draremex.android.draremex.util.TimeUtils;
     @Override
     public void onTick(long millisUntilFinished) {
         activity.paperTimeSeconds = millisUntilFinished;
-        ((ExamDetailActivity) activity).tb.setTitle(TimeUtils.formatDuration(millisUntilFinished));
+        activity.tb.setTitle(TimeUtils.formatDuration(millisUntilFinished));
     }
 }

@@ -407,8 +407,7 @@ public class ExamRepotActivity extends BaseExamActivity implements AnswerSheetAd
             }
         }
 
-        Bitmap bitmap = ViewBitmapUtil.toBitmap(view);
-        return bitmap;
+        return ViewBitmapUtil.toBitmap(view);
     }
 
     @Override

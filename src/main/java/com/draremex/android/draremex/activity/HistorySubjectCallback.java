@@ -31,7 +31,7 @@ class HistorySubjectCallback extends DialogHttpListener {
     if (isSuccess(info)) {
       SubjectInfo.DataEntity data = info.getData().get(activity.categoryId);
       String subjectName = data.getSubjectName();
-      ((HistoryExamActivity) activity).tb.setTitle(subjectName);
+      activity.tb.setTitle(subjectName);
       activity.categoryName = subjectName;
       Consts.SELECT_EXAM_DATA = info.getData();
       activity.updateSubjectId(data.getSubjectId());

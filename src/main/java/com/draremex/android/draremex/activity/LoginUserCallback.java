@@ -35,7 +35,7 @@ class LoginUserCallback extends DialogHttpListener {
     if (!isSuccess(info) || info.getData() == null) {
       String message = getMessage(info, R.string.login_fail);
       activity.showHintText(message);
-      LogUtils.logDebugWithObject("login fail:{}", (Object) message);
+      LogUtils.logDebugWithObject("login fail:{}", message);
       return;
     }
     activity.handleLogin(info);
