@@ -721,7 +721,7 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
      * 展示历史记录
      */
     private void showHistoryExams(List<Exam> exams) {
-        int lastId1 = 0;
+        int lastPosition = 0;
         if (exams != null && exams.size() > 0) {
             Consts.EXAM_DATA = exams;
 
@@ -729,9 +729,9 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
 
             adapter.setDoExamTime(doExamTime);
             adapter.setExams(exams);
-            lastId1 = histExam.getPos();
-            vpExam.setCurrentItem(lastId1);
-            updateAnalyzeButton(lastId1);
+            lastPosition = histExam.getPos();
+            vpExam.setCurrentItem(lastPosition);
+            updateAnalyzeButton(lastPosition);
 
             refreshFooter();
 
@@ -928,9 +928,9 @@ public class ExamDetailActivity extends BaseExamSkinActivity implements ViewPage
     @OnClick(R.id.tv_next_exam)
     public void tv_next_exam(View view) {
         UMUtils.onEvent("\u4e0b\u4e00\u9898");
-        int lastId1 = vpExam.getCurrentItem();
-        if (lastId1 < Consts.EXAM_DATA.size()) {
-            vpExam.setCurrentItem(lastId1 + 1);
+        int currentItem = vpExam.getCurrentItem();
+        if (currentItem < Consts.EXAM_DATA.size()) {
+            vpExam.setCurrentItem(currentItem + 1);
         }
     }
 

@@ -33,14 +33,14 @@ class LiveDataListener extends SimpleHttpListener<Live> {
                 fragment.ll_calc_box.removeView(fragment.calcView);
             }
             fragment.calcView = new CalcView(fragment.getActivity());
-            Calendar calendar2 = Calendar.getInstance(Locale.getDefault());
-            calendar2.add(Calendar.DAY_OF_MONTH, -80);
-            Date date2 = calendar2.getTime();
-            fragment.lastLiveTime = date2.getTime();
+            Calendar startCalendar = Calendar.getInstance(Locale.getDefault());
+            startCalendar.add(Calendar.DAY_OF_MONTH, -80);
+            Date startDate = startCalendar.getTime();
+            fragment.lastLiveTime = startDate.getTime();
             fragment.calendar = Calendar.getInstance(Locale.getDefault());
             fragment.calendar.add(Calendar.DAY_OF_MONTH, 10);
-            Date date3 = fragment.calendar.getTime();
-            fragment.calcView.init(date2, date3);
+            Date endDate = fragment.calendar.getTime();
+            fragment.calcView.init(startDate, endDate);
             fragment.adjustCalendarHeight();
             fragment.ll_calc_box.addView(fragment.calcView, 0);
 
