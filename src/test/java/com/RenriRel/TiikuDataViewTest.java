@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
-/** Job 25: question HTML with its pictures, as the exam screen shows it, and the other picture sources. */
+/** Question HTML with its pictures, as the exam screen shows it, and the other picture sources. */
 @RunWith(RobolectricTestRunner.class)
 public class TiikuDataViewTest extends AppTest {
     private static final String PICTURE = "http://img.coursehub.example/exam/q1001.png";

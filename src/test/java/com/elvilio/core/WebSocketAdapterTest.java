@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 25: the WebSocket adapter's default answers (plain Java, no Android). */
+/** The WebSocket adapter's default answers (plain Java, no Android). */
 public class WebSocketAdapterTest {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 

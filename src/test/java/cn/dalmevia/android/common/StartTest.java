@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
-/** Job 1 and 2: the start, as the launcher opens it, and the home screen's tabs. */
+/** The start, as the launcher opens it, and the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

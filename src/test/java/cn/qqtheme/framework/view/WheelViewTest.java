@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 25: the wheel's gesture listener WheelView$1 (drag, fling, a touch that stops a fling). */
+/** The wheel's gesture listener WheelView$1 (drag, fling, a touch that stops a fling). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WheelViewTest {

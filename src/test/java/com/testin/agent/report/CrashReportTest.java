@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 25: the Testin reports built from the device's values, and the crash store. */
+/** The Testin reports built from the device's values, and the crash store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CrashReportTest {

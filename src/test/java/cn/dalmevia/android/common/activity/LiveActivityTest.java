@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 18: a class opened from the 直播 tab joins or plays back (Gensee stand-in), its playback downloads. */
+/** A class opened from the 直播 tab joins or plays back (Gensee stand-in), its playback downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 /**
- * Job 23: the ads and the consult page. During the splash the app asks the server for the ads of the stored
+ * The ads and the consult page. During the splash the app asks the server for the ads of the stored
  * category: its last start-up ad shows before home, its pop-up ads over home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 22: buying an experience course from Me › 课程; the billing stand-ins answer unpaid unless a test says paid. */
+/** Buying an experience course from Me › 课程; the billing stand-ins answer unpaid unless a test says paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCourseTest extends AppTest {
     // rows of category 9 as the server lists them: 101, 102 (owned by the seed user), 103, 104 (sold out), 17699

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 8: doing a chapter or a paper, from the exam tab. */
+/** Doing a chapter or a paper, from the exam tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailActivityTest extends AppTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
-/** Job 9: the report after a chapter is submitted (first question right, second wrong, third unanswered). */
+/** The report after a chapter is submitted (first question right, second wrong, third unanswered). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamRepotActivityTest extends AppTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** Job 24, the gesture guides of the 题库, 视频 and 我 tabs: each shows on the tab's first visit only. */
+/** The gesture guides of the 题库, 视频 and 我 tabs: each shows on the tab's first visit only. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest extends AppTest {
 

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 /**
- * Job 19: a live's handouts in the handout cache (downloaded and downloading, edit, delete), the PDF viewer, and the
+ * A live's handouts in the handout cache (downloaded and downloading, edit, delete), the PDF viewer, and the
  * picture zoom of a question. No screen of the code starts a handout download (DownloadUtils.findReadInfo and
  * findLectureInfo only look them up); the tests start them through the DownloadManager under those ids.
  */

@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 30, the images the screens show: each has a size and a colour, a control's states and the tabs differ. */
+/** The images the screens show: each has a size and a colour, a control's states and the tabs differ. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTest extends AppTest {
 

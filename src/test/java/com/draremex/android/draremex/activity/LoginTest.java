@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: log in with a mobile or an e-mail and a password; the form's checks. */
+/** Log in with a mobile or an e-mail and a password; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24, the screens nothing in the code starts, each opened from an Intent. */
+/** The screens nothing in the code starts, each opened from an Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** Job 5: find the password with an SMS code and reset it, or change it from the settings; the forms' checks. */
+/** Find the password with an SMS code and reset it, or change it from the settings; the forms' checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest extends AppTest {
 

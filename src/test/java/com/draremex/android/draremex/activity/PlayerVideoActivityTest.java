@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** Job 15: playing a course video from the 视频 tab, and the watch record synced on the way back. */
+/** Playing a course video from the 视频 tab, and the watch record synced on the way back. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerVideoActivityTest extends AppTest {
     private HomeActivity home;

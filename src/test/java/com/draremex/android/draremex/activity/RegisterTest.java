@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: register with an SMS code, then choose the exam category; the form's checks. */
+/** Register with an SMS code, then choose the exam category; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AppTest {
 

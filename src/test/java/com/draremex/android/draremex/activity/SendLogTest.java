@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 21, 设置 › 发送日志: the log that the app's logger writes goes zipped to the FTP server of the online config.
+ * 设置 › 发送日志: the log that the app's logger writes goes zipped to the FTP server of the online config.
  * As on a device, the external storage is mounted before the app starts (so the app is made on first use), and
  * the logger, set up once a JVM, writes into the storage of the test that first logs: hence one test.
  */

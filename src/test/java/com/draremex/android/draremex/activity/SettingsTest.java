@@ -37,7 +37,7 @@ import java.net.URL;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-/** Job 21: the settings page opened from the 我 tab, and the cache settings behind it. */
+/** The settings page opened from the 我 tab, and the cache settings behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
     private HomeActivity home;

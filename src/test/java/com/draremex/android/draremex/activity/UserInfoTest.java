@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-/** Job 20: the 我 tab, the user info form saved at the server, and the avatar through the image selector. */
+/** The 我 tab, the user info form saved at the server, and the avatar through the image selector. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest extends AppTest {
     private HomeActivity home;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: an account with a placeholder mobile binds a real one before it goes on. */
+/** An account with a placeholder mobile binds a real one before it goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPhoneTest extends AppTest {
 

@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
-/** Job 16: course videos downloaded from the player; the offline video cache lists, pauses, resumes and deletes them. */
+/** Course videos downloaded from the player; the offline video cache lists, pauses, resumes and deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloadTest extends AppTest {
     private static final String DOWNLOAD_HOST = "enc-mp4.media.example";

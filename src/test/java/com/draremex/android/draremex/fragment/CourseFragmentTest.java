@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** Job 14: the course videos tab and its goods, subject, stage or module, and year choices. */
+/** The course videos tab and its goods, subject, stage or module, and year choices. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends AppTest {
     private HomeActivity home;

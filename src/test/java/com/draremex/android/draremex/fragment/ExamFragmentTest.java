@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-/** Job 7: the exam bank tab. */
+/** The exam bank tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamFragmentTest extends AppTest {
 

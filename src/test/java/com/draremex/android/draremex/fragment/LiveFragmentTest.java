@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 17: the live schedule on HomeActivity's 直播 tab (calendar strip, the day's classes, pull to refresh). */
+/** The live schedule on HomeActivity's 直播 tab (calendar strip, the day's classes, pull to refresh). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest extends AppTest {
 
@@ -131,7 +131,6 @@ public class LiveFragmentTest extends AppTest {
         next(home, LoginActivity.class);
     }
 
-    /** Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks (a static flag shared by the tests). */
     /** The seed user (a TM customer) logged in at the server, past the exam guide and, if given, the live guide. */
     private static HomeActivity homeOfTheSeedUser(boolean liveGuideSeen) throws Exception {
         loggedIn();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 25: the Alipay device-info facade when its RPC gateway refuses every call. */
+/** The Alipay device-info facade when its RPC gateway refuses every call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceInfoFacadeTest {
