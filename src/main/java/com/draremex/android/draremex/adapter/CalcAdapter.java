@@ -105,9 +105,7 @@ public class CalcAdapter extends BaseListAdapter<Date> {
         if (selectedPosition == position) {
             selectedHolder = viewHolder;
             applySelectedStyle(viewHolder);
-        } else if (isSameDay(data, today)) {
-            applyTodayStyle(viewHolder);
-        } else {
+        } else if (!isSameDay(data, today)) {
             viewHolder.tvItemCalendarDay.setBackgroundDrawable(new BitmapDrawable());
         }
 
