@@ -114,14 +114,14 @@ public class HandoutTest extends AppTest {
             final View loading = row(cache.lvDownloading, 0);
             assertEquals(length / 2 + "Byte/" + length + "Byte", text(loading, R.id.tv_download_info));
 
-            final long pausedAt = System.currentTimeMillis();
             loading.findViewById(R.id.rl_download_controller).performClick();
+            final long pausedAt = System.currentTimeMillis();  // after the tap, which the manager stamps
             server.releaseFiles();
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
                     return loading.findViewById(R.id.iv_download_controller).getVisibility() == View.VISIBLE
-                            && System.currentTimeMillis() - pausedAt > 500;  // the manager ignores taps within 500 ms
+                            && System.currentTimeMillis() - pausedAt > 500;  // the manager ignores taps within 500 ms of the last
                 }
             });
             assertEquals(DownloadStatus.PAUSE, info.getStatus());

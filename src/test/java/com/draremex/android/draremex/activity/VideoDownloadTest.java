@@ -86,8 +86,8 @@ public class VideoDownloadTest extends AppTest {
             final TextView status = (TextView) row(cache.lvDownloading, 0).findViewById(R.id.tv_download_info);
             assertEquals("50%", status.getText().toString());
 
-            final long pausedAt = System.currentTimeMillis();
             status.performClick();
+            final long pausedAt = System.currentTimeMillis();  // after the tap, which the manager stamps
             server.releaseFiles();
             waitFor(new Callable<Boolean>() {
                 @Override
@@ -102,7 +102,7 @@ public class VideoDownloadTest extends AppTest {
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return System.currentTimeMillis() - pausedAt > 500;  // the manager ignores taps within 500 ms
+                    return System.currentTimeMillis() - pausedAt > 500;  // the manager ignores taps within 500 ms of the last
                 }
             });
             status.performClick();
