@@ -36,10 +36,9 @@ class AutoLoginListener extends DialogHttpListener{
 
     public void handleLoginResult(final UserInfo userInfo, final Response<UserInfo> response) {
         super.handleSuccess((BaseInfo)userInfo, (Response)response);
-        //设置推送别名为登录账号
-	    JPushInterface.setAlias(welcomeActivity.getActivity(), credentials[0], null);
-
         if (isSuccess((BaseInfo)userInfo) && userInfo.getData() != null) {
+            //设置推送别名为登录账号
+	        JPushInterface.setAlias(welcomeActivity.getActivity(), credentials[0], null);
             LogUtils.logDebugWithObject("auto login success:{}",credentials[0]);
             welcomeActivity.spUtils.setSk(userInfo.getData().getSk());
 	        welcomeActivity.spUtils.saveUserInfo(userInfo.getData());

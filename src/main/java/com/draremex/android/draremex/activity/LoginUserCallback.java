@@ -31,13 +31,13 @@ class LoginUserCallback extends DialogHttpListener {
 
   public void handleUserLogin(UserInfo info, Response<UserInfo> response) {
     super.handleSuccess(info, response);
-    JPushInterface.setAlias(activity.getActivity(), activity.username, null);
     if (!isSuccess(info) || info.getData() == null) {
       String message = getMessage(info, R.string.login_fail);
       activity.showHintText(message);
       LogUtils.logDebugWithObject("login fail:{}", message);
       return;
     }
+    JPushInterface.setAlias(activity.getActivity(), activity.username, null);
     activity.handleLogin(info);
   }
 }
