@@ -36,4 +36,8 @@ public class VideoMenuAdapter extends BaseListAdapter<String> {
 
         return menuView;
     }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
 }
