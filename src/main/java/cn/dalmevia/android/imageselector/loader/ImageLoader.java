@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 public class ImageLoader {
 
-    private ExecutorService executor;
+    private static final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     LruCache<String, Bitmap> cache;
 
@@ -24,7 +24,6 @@ public class ImageLoader {
 
 
     public ImageLoader(int reqWidth, int reqHeight) {
-        executor = Executors.newFixedThreadPool(2);
         handler = new Handler();
 
         this.reqWidth = reqWidth;

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.DatePicker;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.dalmevia.android.common.AppTest;
@@ -188,6 +189,35 @@ public class UserInfoTest extends AppTest {
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
         assertEquals(30, ((BitmapDrawable) info.profileImage.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void changingTheAlbumAgainAndAgainLeavesNoPictureLoaderThreadsBehind() throws Exception {
+        File photo = picture("DCIM/Camera/one.png", 40);
+        Robolectric.buildContentProvider(MediaImages.class).create("media");
+        MediaImages.paths = new String[]{photo.getPath()};
+        PhotoWallActivity wall = Robolectric.buildActivity(PhotoWallActivity.class).setup().get();
+        ListView albums = (ListView) wall.findViewById(R.id.photo_album_lv);
+        GridView grid = (GridView) wall.findViewById(R.id.photo_wall_grid);
+        int threads = poolThreads();
+
+        for (int i = 0; i < 6; i++) {
+            albums.performItemClick(albums.getAdapter().getView(i % 2, null, albums), i % 2, 0);
+            grid.getAdapter().getView(0, null, grid);
+            idle();
+        }
+
+        assertTrue(poolThreads() - threads <= 2);
+    }
+
+    private static int poolThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("pool-")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private void assertOpens(int row, Class<? extends Activity> screen) {
