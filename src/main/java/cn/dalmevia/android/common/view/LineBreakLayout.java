@@ -30,7 +30,7 @@ public class LineBreakLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.AT_MOST, MeasureSpec.AT_MOST);
+            measureChild(getChildAt(i), widthMeasureSpec, heightMeasureSpec);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
@@ -40,8 +40,8 @@ public class LineBreakLayout extends ViewGroup {
         int childCount = getChildCount();
 
         // 当前控件布局的右下角位置.
-        int curLeft = l;
-        int curTop = t;
+        int curLeft = 0;
+        int curTop = 0;
 
         // 当前行的高度.
         int lineHeight = 0;
@@ -60,13 +60,13 @@ public class LineBreakLayout extends ViewGroup {
 
             curLeft = curLeft + width + VIEW_MARGIN;
             lineHeight = height + VIEW_MARGIN;
-            curTop = lineHeight * row + VIEW_MARGIN + height + t;
+            curTop = lineHeight * row + VIEW_MARGIN + height;
 
-            if (curLeft > r) {
+            if (curLeft > r - l) {
                 // 换行.
-                curLeft = l + VIEW_MARGIN + width;
+                curLeft = VIEW_MARGIN + width;
                 row++;
-                curTop = row * lineHeight + VIEW_MARGIN + height + t;
+                curTop = row * lineHeight + VIEW_MARGIN + height;
             }
             child.layout(curLeft - width, curTop - height, curLeft, curTop);
         }
