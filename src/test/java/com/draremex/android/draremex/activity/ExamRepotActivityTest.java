@@ -2,11 +2,14 @@ package com.draremex.android.draremex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
@@ -149,6 +152,10 @@ public class ExamRepotActivityTest extends AppTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("我在1Z101011 利息的计算中做对了1道题", share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+        // the picture in the app's cache reaches the other app through the app's provider
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        assertNotNull(BitmapFactory.decodeStream(report.getContentResolver().openInputStream(picture)));
     }
 
     private static HomeActivity home() throws Exception {
